@@ -1,0 +1,92 @@
+package app.find.detail;
+
+import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLBean;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmybao.xg.siba.R;
+
+import java.util.Collection;
+
+import app.config.AppIds;
+import app.util.BeanUtil;
+import app.util.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles one column page request; load tells whether items are appended or replace the list.
+ */
+public final class ArticleCallback2 extends StringCallback {
+    public final boolean load;
+    public final FuturesColumnFragment fragment;
+    /**
+     * Set only when the response held at least one item; onFinish and onSuccess use it to report
+     * the outcome.
+     */
+    public boolean result;
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        ToastUtil.INSTANCE.showResToast(R.string.list_error);
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // The view is not touched once the host activity is gone.
+        if (FuturesColumnFragment.getActivity$app_release(this.fragment) != null) {
+            if (this.load) {
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+            } else {
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+            }
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+        super.onStart(request);
+        // Reset for each request, so a failure never reports the result of an earlier one.
+        this.result = false;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        if (FuturesColumnFragment.getActivity$app_release(this.fragment) != null) {
+            // An empty page gives a "no more" message and does not redraw the list.
+            if (this.result) {
+                FuturesColumnFragment.access$getAdapter$p(this.fragment).notifyDataSetChanged();
+            } else {
+                ToastUtil.INSTANCE.showToast("暂无更多");
+            }
+        }
+    }
+
+    // Parses the response and merges its items into the fragment's list.
+    @Override // com.lzy.okgo.callback.StringCallback
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        QHZLBean qhzlBean = BeanUtil.getBean(response, QHZLBean.class);
+        if (qhzlBean != null) {
+            Collection data = qhzlBean.getData();
+            if (data != null && !data.isEmpty()) {
+                // A refresh clears the old items only when new ones arrived, so an empty reply
+                // keeps the current list.
+                if (!this.load) {
+                    FuturesColumnFragment.access$getData$p(this.fragment).clear();
+                }
+                FuturesColumnFragment.access$getData$p(this.fragment).addAll(data);
+                this.result = true;
+            }
+        }
+        String convertResponse = super.convertResponse(response);
+        Intrinsics.checkExpressionValueIsNotNull(convertResponse, "super.convertResponse(response)");
+        return convertResponse;
+    }
+
+    public ArticleCallback2(FuturesColumnFragment futuresColumnFragment, boolean load) {
+        this.fragment = futuresColumnFragment;
+        this.load = load;
+    }
+}

@@ -1,0 +1,34 @@
+package app.find.detail;
+
+import android.view.View;
+
+import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opening a list item starts an article fragment for that entry's URL.
+ */
+public final class ArticleItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final FuturesColumnFragment fragment;
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+        // The new fragment is started from this fragment's top fragment rather than from this one.
+        i.a.a.k_2 topFragment$app_release = FuturesColumnFragment.getTopFragment$app_release(this.fragment);
+        ContentFragment.Companion companion = ContentFragment.Companion;
+        // The position indexes the fragment's backing list, which the adapter shows in the same
+        // order.
+        Object obj = FuturesColumnFragment.access$getData$p(this.fragment).get(position);
+        Intrinsics.checkExpressionValueIsNotNull(obj, "data[position]");
+        String entityurl = ((QHZLBean.DataBean) obj).getEntityurl();
+        Intrinsics.checkExpressionValueIsNotNull(entityurl, "data[position].entityurl");
+        topFragment$app_release.start(companion.newInstance(entityurl));
+    }
+
+    public ArticleItemClickListener(FuturesColumnFragment futuresColumnFragment) {
+        this.fragment = futuresColumnFragment;
+    }
+}

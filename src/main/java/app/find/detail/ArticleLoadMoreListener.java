@@ -1,0 +1,23 @@
+package app.find.detail;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Load-more asks for the next page and appends it to the list.
+ */
+public final class ArticleLoadMoreListener implements OnLoadMoreListener {
+    public final FuturesColumnFragment fragment;
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
+        FuturesColumnFragment.requestPage(this.fragment, true);
+    }
+
+    public ArticleLoadMoreListener(FuturesColumnFragment futuresColumnFragment) {
+        this.fragment = futuresColumnFragment;
+    }
+}

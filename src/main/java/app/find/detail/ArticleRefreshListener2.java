@@ -1,0 +1,23 @@
+package app.find.detail;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A pull-to-refresh asks for the first page again and replaces the list.
+ */
+public final class ArticleRefreshListener2 implements OnRefreshListener {
+    public final FuturesColumnFragment fragment;
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
+        FuturesColumnFragment.requestPage(this.fragment, false);
+    }
+
+    public ArticleRefreshListener2(FuturesColumnFragment futuresColumnFragment) {
+        this.fragment = futuresColumnFragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.find.detail;
+
+import android.graphics.Bitmap;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+import app.config.AppIds;
+
+/**
+ * Keeps the hosting fragment's loaded flag and its pull-to-refresh layout in step with the web
+ * view's page lifecycle.
+ */
+public final class CollegeWebClient extends WebViewClient {
+    public final CollegeFragment fragment;
+
+    @Override
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).Ah();
+        // The flag is set before it is read on the next line, so a finished page always reports
+        // success to the refresh layout.
+        CollegeFragment.setLoaded(fragment, true);
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(CollegeFragment.isLoaded(fragment));
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).yh();
+        // Cleared when a page starts so that onStart reloads the page if the user leaves before it
+        // finishes.
+        CollegeFragment.setLoaded(fragment, false);
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        // Clearing the flag here makes the next onStart load the page again after a failure.
+        CollegeFragment.setLoaded(fragment, false);
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(CollegeFragment.isLoaded(fragment));
+    }
+
+    public CollegeWebClient(CollegeFragment collegeFragment) {
+        this.fragment = collegeFragment;
+    }
+}

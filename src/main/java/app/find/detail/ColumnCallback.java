@@ -1,0 +1,92 @@
+package app.find.detail;
+
+import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGTwoBean;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmybao.xg.siba.R;
+
+import app.config.AppIds;
+import app.util.BeanUtil;
+import app.util.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+
+/**
+ * Handles one page request. The load flag chooses between append and replace, and between the
+ * load-more and refresh finish calls.
+ */
+public final class ColumnCallback extends StringCallback{
+    public final ColumnListFragment fragment;
+    public final boolean load;
+    /**
+     * Set only when the response carried a non-empty data list. It drives both the finish state
+     * and the toast.
+     */
+    public boolean result;
+
+    public ColumnCallback(ColumnListFragment fragment,boolean load){
+        super();
+        this.fragment = fragment;
+        this.load = load;
+    }
+
+    @Override
+    public void onError(Response<String> response){
+        super.onError(response);
+        ToastUtil.INSTANCE.showResToast(R.string.list_error);
+    }
+
+    @Override
+    public void onFinish(){
+        super.onFinish();
+        // Skips UI work once the fragment is no longer attached to an activity.
+        if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
+            if (load)
+                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).J(result);
+            else
+                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request){
+        super.onStart(request);
+        // Resets per request, so a reused callback never reports a stale success.
+        result = false;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response){
+        if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
+            // A parsed but empty page counts as "no more" here; the page number was already
+            // advanced anyway.
+            if (result)
+                ColumnListFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+            else
+                ToastUtil.INSTANCE.showToast("暂无更多");
+        }
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable{
+        ZJJGTwoBean baseUrl = BeanUtil.getBean(response, ZJJGTwoBean.class);
+        if (baseUrl != null){
+            Collection<ZJJGTwoBean.DataBean> data = baseUrl.getData();
+            // An empty or missing page leaves the existing list untouched, even on refresh.
+            if (!(data == null || data.isEmpty())){
+                // A refresh replaces the list, while load-more appends to it.
+                if (!load)
+                    ColumnListFragment.access$getData$p(fragment).clear();
+                ColumnListFragment.access$getData$p(fragment).addAll(data);
+                result = true;
+            }
+        }
+        // The raw body is still returned so the parent callback's normal flow continues.
+        String convertResponse = super.convertResponse(response);
+        Intrinsics.checkExpressionValueIsNotNull(convertResponse,"super.convertResponse(response)");
+        return convertResponse;
+    }
+}

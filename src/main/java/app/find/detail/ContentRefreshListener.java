@@ -1,0 +1,23 @@
+package app.find.detail;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A pull-to-refresh fetches the article again.
+ */
+public final class ContentRefreshListener implements OnRefreshListener {
+    public final ContentFragment fragment;
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
+        ContentFragment.access$loadData(this.fragment);
+    }
+
+    public ContentRefreshListener(ContentFragment contentFragment) {
+        this.fragment = contentFragment;
+    }
+}

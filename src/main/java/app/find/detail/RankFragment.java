@@ -1,0 +1,103 @@
+package app.find.detail;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivevo.xinjiyuan.mndxh.adapter.find.DJPHAdapter;
+import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHBean;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmybao.xg.siba.R;
+
+import app.config.AppIds;
+import app.ui.base.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Ranking list with refresh only. Loading starts automatically while the list is empty.
+ */
+public final class RankFragment extends BaseFragment {
+    public final RankFragment topFragment = this;
+    public String topTitle;
+
+    /**
+     * Shared by reference with the adapter and filled in place by RankCallback.
+     */
+    public final ArrayList<DJPHBean.DataBean> data = new ArrayList<>();
+    public final DJPHAdapter adapter = new DJPHAdapter(data);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.include_top_list_load, container, false);
+        topTitle = "点击排行";
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+            // Auto-refresh only on first show; returning to this screen keeps loaded data.
+            if (data.isEmpty()) {
+                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+            }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTop();
+        initList();
+    }
+
+    public final void initTop() {
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RankBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
+    }
+
+    /**
+     * Wires the adapter, layout manager and refresh listener. No load-more is attached.
+     */
+    public final void initList() {
+            // 适配器绑定点击事件及回调
+            adapter.setOnItemClickListener(new RankItemClickListener(this));
+            // 列表初始化
+            ((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
+            ((RecyclerView) getView().findViewById(AppIds.rv_list)).setLayoutManager(new LinearLayoutManager(mActivity));
+            // 刷新设置
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new RankRefreshListener(this));
+    }
+
+    // 加载数据
+    public final void loadData() {
+        // 使用OkGo进行加载数据
+        DJPHBean.post("2",new RankCallback(this));
+    }
+
+    public static final ArrayList access$getData$p(RankFragment $this) {
+        return $this.data;
+    }
+
+    public static final DJPHAdapter access$getAdapter$p(RankFragment $this) {
+        return $this.adapter;
+    }
+
+    public static final Activity access$getHostActivity$p(RankFragment $this) {
+        return $this.mActivity;
+    }
+
+    public static final RankFragment access$getTopFragment$p(RankFragment $this) {
+        return $this.topFragment;
+    }
+
+    public static final void accessRefreshData(RankFragment $this) {
+        $this.loadData();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.news.ui;
+
+import android.view.View;
+
+/**
+ * Closes the detail screen from the top bar's back button.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final WebDetailFragment fragment;
+
+    public BackClickListener(WebDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.fragment.pop();
+    }
+}

@@ -1,0 +1,21 @@
+package app.news.ui;
+
+import android.view.View;
+
+/**
+ * Top-bar back button; pops the search screen.
+ */
+public final class BackClickListener2 implements View.OnClickListener {
+
+    public final SearchFragment fragment;
+
+    public BackClickListener2(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.fragment.pop();
+    }
+
+}

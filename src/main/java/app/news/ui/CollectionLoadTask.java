@@ -1,0 +1,68 @@
+package app.news.ui;
+
+import app.config.AppIds;
+import app.task.BackgroundTask;
+import app.util.ToastUtil;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Collection;
+
+/**
+ * Fetches one page of collections off the UI thread, then updates the list and finishes the
+ * refresh or load-more gesture.
+ */
+public final class CollectionLoadTask extends BackgroundTask {
+    public final CollectionFragment fragment;
+    public final boolean load;
+    public boolean result;
+
+    /**
+     * load is true for "load more" (append) and false for a refresh (replace the list).
+     */
+    public CollectionLoadTask(CollectionFragment collectionFragment, boolean load) {
+        this.fragment = collectionFragment;
+        this.load = load;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Reset per run so a reused task never reports a stale success.
+        this.result = false;
+    }
+
+    @Override
+    public void onProcess() {
+        Collection allCollections = CollectionFragment.getCollectionRepo(this.fragment).getAllCollections(CollectionFragment.getPage(this.fragment), CollectionFragment.getPerpage(this.fragment));
+        // An empty page leaves the existing list untouched and counts as failure, so "no more" is
+        // shown.
+        if (!allCollections.isEmpty()) {
+            if (!this.load) {
+                CollectionFragment.getData(this.fragment).clear();
+            }
+            CollectionFragment.getData(this.fragment).addAll(allCollections);
+            this.result = true;
+        }
+    }
+
+    @Override
+    public void onEnd() {
+        super.onEnd();
+        // Skip all UI work if the fragment is no longer attached to an activity.
+        if (CollectionFragment.getActivity(this.fragment) != null) {
+            if (this.result) {
+                CollectionFragment.getAdapter(this.fragment).notifyDataSetChanged();
+            } else {
+                ToastUtil.INSTANCE.showToast("暂无更多");
+            }
+            // Finish the gesture that started this task: load-more and refresh each end through
+            // their own call.
+            if (this.load) {
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+                return;
+            }
+            ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+        }
+    }
+}

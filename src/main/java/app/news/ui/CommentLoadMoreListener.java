@@ -1,0 +1,20 @@
+package app.news.ui;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+/**
+ * Loading more asks requestComments for the next page; true marks it as a continuation.
+ */
+public final class CommentLoadMoreListener implements OnLoadMoreListener {
+    public final FindFragment fragment;
+
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        FindFragment.requestComments(fragment, true);
+    }
+
+    public CommentLoadMoreListener(FindFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,74 @@
+package app.news.ui;
+
+import android.app.Activity;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.config.AppIds;
+import app.task.BackgroundTask;
+import app.util.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Fetches one page of comments in the background and hands it to the fragment's adapter. The load
+ * flag tells a load-more (keep existing rows) from a refresh (drop them first).
+ */
+public final class CommentLoadTask extends BackgroundTask {
+
+    public final FindFragment findFragment;
+
+    public final boolean load;
+
+    public final ArrayList<CommentAllBean.DataBean> newData = new ArrayList<>();
+
+    public boolean result;
+
+    public CommentLoadTask(FindFragment findFragment, boolean load) {
+        this.findFragment = findFragment;
+        this.load = load;
+    }
+
+    @Override public void onProcess() {
+        final Collection<CommentAllBean.DataBean> it = FindFragment.getForumUtil(findFragment).getComments(String.valueOf(FindFragment.getPage(findFragment)), FindFragment.getPerpage(findFragment));
+        if (!it.isEmpty()) {
+            if (!load) {
+                // The list is cleared only when the fetch returned rows, so a failed or empty
+                // refresh leaves the old comments on screen.
+                FindFragment.getCommentData(findFragment).clear();
+            }
+            newData.addAll(it);
+            result = true;
+        }
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        // The task state is reset on every start, so a previous run's rows or success flag never
+        // leak into this one.
+        newData.clear();
+        result = false;
+    }
+
+    @Override public void onEnd() {
+        super.onEnd();
+        Activity activity = FindFragment.getHostActivity(findFragment);
+        // A null host activity means the fragment is detached; the UI is then left untouched.
+        if (activity != null) {
+            if (result) {
+                FindFragment.getCommentAdapter(findFragment).addData(newData);
+            } else {
+                ToastUtil.INSTANCE.showToast("暂无更多");
+            }
+            // The refresh layout must be told which gesture finished, or its spinner keeps
+            // running.
+            if (load) {
+                ((SmartRefreshLayout) findFragment.getView().findViewById(AppIds.srl_rv_findCommentLoad)).finishLoadMore(result);
+            } else {
+                ((SmartRefreshLayout) findFragment.getView().findViewById(AppIds.srl_rv_findCommentLoad)).finishRefresh(result);
+            }
+        }
+    }
+}

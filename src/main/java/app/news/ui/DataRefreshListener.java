@@ -1,0 +1,24 @@
+package app.news.ui;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pull-to-refresh passes false to loadMore, asking for a fresh load rather than the next page.
+ */
+public final class DataRefreshListener implements OnRefreshListener {
+
+    public final CollectionFragment fragment;
+
+    public DataRefreshListener(CollectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        CollectionFragment.loadMore(fragment, false);
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.news.ui;
+
+import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsListBean;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xmybao.xg.siba.R;
+import app.config.AppIds;
+import app.util.BeanUtil;
+import app.util.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * load true means append a page; false means refresh, which clears existing data before adding.
+ */
+public final class NewsListCallback extends StringCallback {
+
+    public final NewsListFragment fragment;
+
+    public final boolean load;
+
+    public NewsListCallback(NewsListFragment fragment, boolean load) {
+        this.fragment = fragment;
+        this.load = load;
+    }
+
+    /**
+     * Filled off the main thread in convertResponse, then handed to the adapter in onSuccess.
+     */
+    public final ArrayList<NewsListBean.DataBean> newData = new ArrayList<>();
+
+    public boolean result;
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        ToastUtil.INSTANCE.showResToast(R.string.list_error);
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (NewsListFragment.getHostActivity(fragment) != null) {
+            // Finishes the matching gesture: J for load-more, K for refresh, each told whether
+            // data arrived.
+            if (load) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).J(result);
+            else ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        result = false;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        if (NewsListFragment.getHostActivity(fragment) != null) {
+            // An empty page leaves result false and shows the no-more toast instead of adding
+            // rows.
+            if (result) NewsListFragment.getAdapter(fragment).addData(newData);
+            else ToastUtil.INSTANCE.showToast("暂无更多");
+        }
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        NewsListBean bean = BeanUtil.getBean(response, NewsListBean.class);
+        if (bean != null && bean.getData() != null) {
+            if (!bean.getData().isEmpty()) {
+                // Cleared only when the response has items, so a failed or empty refresh keeps the
+                // old list.
+                if (!load) NewsListFragment.getData(fragment).clear();
+                newData.addAll(bean.getData());
+                result = true;
+            }
+        }
+        String nothing = super.convertResponse(response);
+        Intrinsics.checkNotNullExpressionValue(nothing, "super.convertResponse(response)");
+        return nothing;
+    }
+
+}

@@ -1,0 +1,212 @@
+package app.news.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config.AppIds;
+import app.remote.api.UserAccount;
+import app.task.TaskDispatcher;
+import app.trade.repo.AccountServiceImpl;
+import app.ui.base.BaseFragment;
+import app.util.TipDialogUtil;
+import app.util.ToastUtil;
+
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.xmybao.xg.siba.R;
+
+import java.util.Calendar;
+
+/**
+ * Profile screen with editable name, sex and birthday rows and a read-only id row, saved by the
+ * update button.
+ */
+public final class UserInfoFragment extends BaseFragment {
+    public final int dialogTheme;
+    public final UserAccount localInfoUtil;
+    public e.g.a.f.a.m tipLoading;
+    public final UserInfoFragment topFragment;
+    public final AccountServiceImpl userInfoRepo;
+    public e.g.a.f.b.a_2 viewBirthday;
+    public e.g.a.f.b.a_2 viewId;
+    public e.g.a.f.b.a_2 viewName;
+    public e.g.a.f.b.a_2 viewSex;
+
+    public UserInfoFragment() {
+        MyApp companion = MyApp.getInstance();
+        this.localInfoUtil = companion.getDataManager().getUserAccount();
+        companion = MyApp.getInstance();
+        this.userInfoRepo = companion.getDataManager().getAccountService();
+        this.topFragment = this;
+        this.dialogTheme = R.style.QMUI_Dialog;
+    }
+
+    public final String getStringById(int id) {
+        return this.mActivity.getString(id);
+    }
+
+    public final void initView() {
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new UserInfoBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("用户信息");
+        QMUIGroupListView qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        // Each row starts with its label as detail text until loadUserInfo replaces it.
+        this.viewName = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_name), getStringById(R.string.name));
+        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        this.viewId = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_id), getStringById(R.string.id));
+        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        this.viewSex = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
+        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        this.viewBirthday = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
+        QMUIGroupListView.a_2 section = QMUIGroupListView.y(this.mActivity);
+        section.a(this.viewName, new UserInfoNameClickListener(this));
+        // The id row gets no click listener, so it cannot be edited.
+        section.a(this.viewId, null);
+        section.a(this.viewSex, new UserInfoSexClickListener(this));
+        section.a(this.viewBirthday, new UserInfoBirthdayClickListener(this));
+        // All four rows must be created above before the section is attached to the list view.
+        section.a((QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // initView runs here, so the row fields are null until the activity is created.
+        initView();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        Integer num = null;
+        if (v != null) {
+            num = Integer.valueOf(v.getId());
+        }
+        if (num != null && num.intValue() == R.id.qabtn_userInfoUpdate) {
+            String name = this.viewName.getDetailText().toString();
+            // Only the first character of the shown sex text is sent.
+            char sex = this.viewSex.getDetailText().charAt(0);
+            updateUserInfo(name, sex, this.viewBirthday.getDetailText().toString());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_user_info, viewGroup, false);
+        setOnClick(view, R.id.qabtn_userInfoUpdate);
+        return view;
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        TextView nameTextView = this.viewName.getDetailTextView();
+        TextView idTextView = this.viewId.getDetailTextView();
+        TextView sexTextView = this.viewSex.getDetailTextView();
+        TextView birthdayTextView = this.viewBirthday.getDetailTextView();
+        loadUserInfo(nameTextView, idTextView, sexTextView, birthdayTextView);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
+        Activity activity = this.mActivity;
+        // The loading dialog is created here; the update task assumes it exists.
+        this.tipLoading = tipDialogUtil.createLoadingDialog(activity);
+    }
+
+    public static final AccountServiceImpl getUserInfoRepo(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.userInfoRepo;
+    }
+
+    public static final UserAccount getLocalInfoUtil(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.localInfoUtil;
+    }
+
+    public static final Activity getActivity(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.mActivity;
+    }
+
+    public static final e.g.a.f.a.m getTipLoading(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.tipLoading;
+    }
+
+    public static final String getStringFrom(UserInfoFragment userInfoFragment, int id) {
+        return userInfoFragment.getStringById(id);
+    }
+
+    public static final e.g.a.f.b.a_2 getViewBirthday(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.viewBirthday;
+    }
+
+    public static final e.g.a.f.b.a_2 getViewName(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.viewName;
+    }
+
+    public static final e.g.a.f.b.a_2 getViewSex(UserInfoFragment userInfoFragment) {
+        return userInfoFragment.viewSex;
+    }
+
+    public static final void showBirthdayDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+        userInfoFragment.showBirthdayDialog(groupItem);
+    }
+
+    public static final void showNameDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+        userInfoFragment.showNameDialog(groupItem);
+    }
+
+    public static final void showSexDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+        userInfoFragment.showSexDialog(groupItem);
+    }
+
+    public final e.g.a.f.b.a_2 addUserInfoItem(QMUIGroupListView listView, String title, String detail) {
+        e.g.a.f.b.a_2 item = listView.a(title);
+        item.setDetailText(detail);
+        return item;
+    }
+
+    public final void loadUserInfo(TextView nameView, TextView idView, TextView sexView, TextView birthdayView) {
+        // Without a logged-in status no request is made and only a toast is shown.
+        if (this.localInfoUtil.getStatus()) {
+            // null with mask 2: the second argument keeps its default value
+            TaskDispatcher.run(new UserInfoLoadTask(this, nameView, idView, sexView, birthdayView), null, 2, null);
+        } else {
+            ToastUtil.INSTANCE.showResToast(R.string.user_info_error_no_login);
+        }
+    }
+
+    public final void showBirthdayDialog(e.g.a.f.b.a_2 detailItem) {
+        Calendar instance = Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker
+        // opens on today.
+        e.k.a.a.g_2 datePicker = e.k.a.a.g_2.b(new BirthdayDateSetListener(detailItem), instance.get(1), instance.get(2), instance.get(5));
+        datePicker.a(getFragmentManager(), "UserInfoDate");
+    }
+
+    public final void showNameDialog(e.g.a.f.b.a_2 detailItem) {
+        e.g.a.f.a.c_2.a_2 builder = new e.g.a.f.a.c_2.a_2(this.mActivity);
+        builder.setTitle(R.string.user_info_hint_name);
+        // Input type 1 is TYPE_CLASS_TEXT, a plain one-line text field.
+        builder.setInputType(1);
+        builder.a(R.string.btn_cancel, DismissClickListener.INSTANCE);
+        builder.a(R.string.btn_determine, new NameInputConfirmListener(builder, detailItem));
+        builder.create(this.dialogTheme).show();
+    }
+
+    public final void showSexDialog(e.g.a.f.b.a_2 detailItem) {
+        // The order here fixes the index that SexChoiceListener maps back to text.
+        String[] options = new String[]{getStringById(R.string.sex_male), getStringById(R.string.sex_female)};
+        e.g.a.f.a.c_2.c_3 listBuilder = new e.g.a.f.a.c_2.c_3(this.mActivity);
+        listBuilder.a(options, new SexChoiceListener(detailItem, options));
+        listBuilder.create(this.dialogTheme).show();
+    }
+
+    public final void updateUserInfo(String name, char sex, String birthday) {
+        TaskDispatcher.run(new UserInfoUpdateTask(this, birthday, name, sex), null, 2, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.news.ui;
+
+import android.view.View;
+
+/**
+ * Opens the male/female choice dialog for the sex row when that row is tapped.
+ */
+public final class UserInfoSexClickListener implements View.OnClickListener {
+    public final UserInfoFragment fragment;
+
+    public UserInfoSexClickListener(UserInfoFragment userInfoFragment) {
+        this.fragment = userInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserInfoFragment userInfoFragment = this.fragment;
+        UserInfoFragment.showSexDialog(userInfoFragment, UserInfoFragment.getViewSex(userInfoFragment));
+    }
+}

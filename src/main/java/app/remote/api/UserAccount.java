@@ -1,0 +1,16 @@
+package app.remote.api;
+
+/**
+ * Account fields exposed as strings, with saveAccount writing all five together.
+ */
+public interface UserAccount {
+    boolean getStatus();
+    String getId();
+    String getName();
+    String getToken();
+    String getPhone();
+    String getPassword();
+    boolean isLoggedIn();
+
+    boolean saveAccount(String id, String name, String token, String phone, String password);
+}

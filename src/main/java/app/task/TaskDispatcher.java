@@ -1,0 +1,68 @@
+package app.task;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+public final class TaskDispatcher {
+
+    private TaskDispatcher() {
+
+    }
+
+    public static String getDefaultMode() {
+        return ModeCoroutines;
+    }
+
+    public static String ModeAsyncTask = "ModeAsyncTask";
+    public static String ModeCoroutines = "ModeCoroutines";
+
+    public void runAsyncTask(BackgroundTask task) {
+        new TaskExecutor(task).execute();
+    }
+
+    public void runCoroutine(BackgroundTask task) {
+        task.onStart();
+        Ref.ObjectRef<Throwable> oj = new Ref.ObjectRef<>();
+        oj.element = null;
+        // The Throwable holder starts empty and is handed to the coroutine body, which runs on the
+        // IO dispatcher; onStart has already run on the calling thread.
+        BuildersKt.a(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CoroutineTaskBody(task, oj, null), 2, null);
+    }
+
+    public static void run(BackgroundTask task, String mode) {
+        Intrinsics.e(task, "task");
+        // A null mode falls back to AsyncTask, not the default mode; an unrecognised string runs
+        // nothing at all.
+        if (mode == null) {
+            INSTANCE.runAsyncTask(task);
+            return;
+        }
+        if (Intrinsics.n(mode, ModeCoroutines)) {
+            INSTANCE.runCoroutine(task);
+        } else if (Intrinsics.n(mode, ModeAsyncTask)) {
+            INSTANCE.runAsyncTask(task);
+        }
+    }
+
+    // Kotlin default-argument bridge: bit 2 of the mask means the mode was omitted.
+    public static void run(BackgroundTask task, String mode, int mask, Object ignored) {
+        // An omitted mode becomes ModeCoroutines, which matches getDefaultMode.
+        if ((mask & 2) != 0) {
+            mode = TaskDispatcher.ModeCoroutines;
+        }
+        run(task, mode);
+    }
+
+    public static final TaskDispatcher INSTANCE;
+
+    static {
+        // INSTANCE is created here, so run must not be called before this class is initialised.
+        INSTANCE = new TaskDispatcher();
+        ModeAsyncTask = "ModeAsyncTask";
+        ModeCoroutines = "ModeCoroutines";
+    }
+}

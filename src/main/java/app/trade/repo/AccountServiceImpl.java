@@ -1,0 +1,156 @@
+package app.trade.repo;
+
+import app.remote.api.ApiCall;
+import app.remote.api.UserAccount;
+import app.util.BeanUtil;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1InfoBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1InfoModifyBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1LogonBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1PasswordForgetBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1RegisteredBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.VerificationCode1Bean;
+
+import g.Lazy;
+import g.LazyKt;
+import g.f.b.Intrinsics;
+import g.f.b.Reflection;
+import g.f.b.l;
+import g.h.KProperty;
+
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AccountServiceImpl implements ApiCall {
+
+
+    @NotNull
+    public final String mark;
+    public final UserAccount localInfoUtil;
+
+    public User1InfoBean fetchUserInfo() {
+        Response response = User1InfoBean.post(this.localInfoUtil.getToken(),
+                this.localInfoUtil.getId(), mark);
+        User1InfoBean result =   (User1InfoBean) BeanUtil.getBean(response, User1InfoBean.class);
+        if (result != null) {
+            User1InfoBean.DataBean dataBean = result.getData();
+            this.localInfoUtil.saveAccount(dataBean.getToken(), String.valueOf(dataBean.getId()),
+                    dataBean.getName(), dataBean.getPhone(), dataBean.getPwd());
+
+        }
+        return result;
+    }
+
+    public boolean modifyUserInfo(@NotNull String name, char gender, int year, int month,
+                                  int day) {
+        Intrinsics.e(name, "name");
+        final Lazy mSex1 = LazyKt.lazy(new GenderStringSupplier(gender));
+
+        final Lazy mBirthday1 = LazyKt.lazy(new DateStringSupplier(year, month, day));
+
+        boolean isSuccess = false;
+
+        Response response = User1InfoModifyBean.post(this.localInfoUtil.getToken(),
+                this.localInfoUtil.getId(), mark, name, (String) mSex1.getValue(),
+                (String) mBirthday1.getValue());
+
+        User1InfoModifyBean result = BeanUtil.getBean(response, User1InfoModifyBean.class);
+
+        if (result != null) {
+            isSuccess = true;
+            User1InfoModifyBean.DataBean dataBean = result.getData();
+            localInfoUtil.saveAccount(dataBean.getToken(), String.valueOf(dataBean.getId())
+                    , dataBean.getName(), dataBean.getPhone(),
+                    localInfoUtil.getPassword());
+        }
+        return isSuccess;
+    }
+
+    public VerificationCode1Bean fetchVerificationCode(@Nullable String phone,
+                                                       boolean forgotPassword) {
+        Response response = VerificationCode1Bean.post(phone, mark, forgotPassword
+                ? "2" : "1");
+        VerificationCode1Bean result =  (VerificationCode1Bean) BeanUtil.getBean(response,
+                VerificationCode1Bean.class);
+
+        if (result == null) {
+            Intrinsics.zz();
+            return null;
+        }
+        return result;
+
+    }
+
+    public boolean resetPassword(@Nullable String phone, @Nullable String verificationCode,
+                                 @Nullable String password) {
+        Response response =
+                User1PasswordForgetBean.post(phone, verificationCode, password, mark);
+
+        boolean isSuccess = false;
+
+        User1PasswordForgetBean result = BeanUtil.getBean(response,
+                User1PasswordForgetBean.class);
+
+        if (result != null) {
+            isSuccess = true;
+        }
+
+        return isSuccess;
+    }
+
+    public User1RegisteredBean register(String phone,
+                                            String password,
+                                            String verificationCode) {
+        Response response = User1RegisteredBean.post(phone, password, verificationCode, mark);
+        User1RegisteredBean result = (User1RegisteredBean) BeanUtil.getBean(response,
+                User1RegisteredBean.class);
+        if (result == null) {
+            Intrinsics.zz();
+            return null;
+        }
+        return result;
+    }
+
+
+    @Override
+    public User1LogonBean call(String phone, String password) {
+        Response response = User1LogonBean.post(phone, password, this.mark);
+        User1LogonBean result = BeanUtil.getBean(response, User1LogonBean.class);
+        User1LogonBean.DataBean dataBean;
+        if (result == null) {
+            dataBean = null;
+        } else {
+            dataBean = result.getData();
+        }
+
+        if (dataBean != null) {
+            this.localInfoUtil.saveAccount(dataBean.getToken(), String.valueOf(dataBean.getId()), dataBean.getName(), dataBean.getPhone(), password);
+        }
+
+        if (result == null) {
+            Intrinsics.zz();
+
+        }
+
+        return result;
+    }
+
+    public static final KProperty[] delegatedProperties;
+
+    public AccountServiceImpl(@NotNull String mark, @NotNull UserAccount localInfoUtil) {
+        Intrinsics.e(mark, "mark");
+        Intrinsics.e(localInfoUtil, "localInfoUtil");
+        this.mark = mark;
+        this.localInfoUtil = localInfoUtil;
+    }
+
+    static {
+        l sexProperty = new l(Reflection.Q(AccountServiceImpl.class), "mSex", "<v#0>");
+        Reflection.a(sexProperty);
+        l birthdayProperty = new l(Reflection.Q(AccountServiceImpl.class), "mBirthday", "<v#1>");
+        Reflection.a(birthdayProperty);
+        delegatedProperties = new KProperty[]{sexProperty, birthdayProperty};
+    }
+}

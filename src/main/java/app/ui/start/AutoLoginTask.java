@@ -1,0 +1,34 @@
+package app.ui.start;
+
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity;
+
+import app.task.BackgroundTask;
+import app.util.LogUtil;
+
+public class AutoLoginTask extends BackgroundTask {
+    public final StartActivity activity;
+    public boolean result = false;
+
+    public AutoLoginTask(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        result = false;
+    }
+
+    @Override
+    public void onProcess() {
+        if (StartActivity.getDataStore(activity).login(StartActivity.getLocalInfoUtil(activity).getPhone(), StartActivity.getLocalInfoUtil(activity).getPassword()) != null) {
+            result = true;
+        }
+    }
+
+    @Override
+    public void onEnd() {
+        super.onEnd();
+        LogUtil.error("Start Activity \t 自动登录: " + result);
+    }
+}

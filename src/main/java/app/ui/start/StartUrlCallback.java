@@ -1,0 +1,63 @@
+package app.ui.start;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.AppIdBean;
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import app.util.BeanUtil;
+
+public class StartUrlCallback extends StringCallback {
+    public final StartActivity activity;
+    public final String requestUrl;
+    public boolean result = false;
+
+    public StartUrlCallback(StartActivity activity, String requestUrl) {
+        this.activity = activity;
+        this.requestUrl = requestUrl;
+    }
+
+
+    @Override
+    public void onError(Response<String> response) {
+        super.onError(response);
+        if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
+            StartActivity.postWithCallback(activity, "http://backup.example/index.php/Admin/interface/get", StartActivity.getServiceAddress2(activity));
+        }else {
+            StartActivity.triggerBmobRequest(activity);
+        }
+    }
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
+        result = false;
+    }
+
+    @Override
+    public void onSuccess(Response<String> response) {
+        if (!result) {
+            if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
+                StartActivity.postWithCallback(activity, "http://backup.example/index.php/Admin/interface/get", StartActivity.getServiceAddress2(activity));
+            }else {
+                StartActivity.triggerBmobRequest(activity);
+            }
+        }
+    }
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        AppIdBean appIdBean = BeanUtil.getBean(response, AppIdBean.class);
+        AppIdBean.DataBean dataBean = appIdBean.getData();
+        StartActivity.setWebUrl(activity, dataBean.getManage_app_url1());
+        StartActivity.setWebUrlBackup(activity, dataBean.getManage_app_url2());
+        StartActivity.setShareText(activity, dataBean.getManage_app_share());
+        StartActivity.setState(activity, dataBean.getManage_app_state());
+        if (!StartActivity.getWebUrl(activity).isEmpty() || !StartActivity.getWebUrlBackup(activity).isEmpty()) {
+            StartActivity.getCountdownHandler(activity).sendEmptyMessage(2);
+            result = true;
+        }
+        return super.convertResponse(response);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.start;
+
+import android.view.View;
+
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
+
+import app.binding.click.DebouncingOnClickListener;
+
+public class StartWebClickListener2 extends DebouncingOnClickListener {
+    public final StartWebActivity_ViewBinding binding;
+    public final StartWebActivity activity;
+
+    public StartWebClickListener2(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p) {
+        activity.onViewClicked(p);
+    }
+}

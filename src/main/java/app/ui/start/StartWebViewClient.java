@@ -1,0 +1,48 @@
+package app.ui.start;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import e.i.a.b.u;
+
+public class StartWebViewClient extends u {
+    public final StartWebActivity activity;
+
+    public StartWebViewClient(StartWebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String s) {
+        activity.webview.loadUrl("javascript:App.resize(document.body.getBoundingClientRect().height)");
+        super.onPageFinished(webView, s);
+        activity.webview.setVisibility(View.VISIBLE);
+        activity.progressBar.setVisibility(View.GONE);
+        activity.loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        try {
+            if (url.startsWith("weixin://") //微信
+                    || url.startsWith("alipays://") //支付宝
+                    || url.startsWith("intent://")
+                    || url.startsWith("mqqapi://")//QQ
+            ) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_VIEW);//用Intent来启动程序
+                intent.setData(Uri.parse(url));
+                activity.startActivity(intent);
+                return true;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        webView.loadUrl(url);
+        return true;
+    }
+}

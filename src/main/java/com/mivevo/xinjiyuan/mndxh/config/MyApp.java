@@ -1,0 +1,155 @@
+package com.mivevo.xinjiyuan.mndxh.config;
+
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.bmob.v3.Bmob;
+import cn.jpush.android.api.JPushInterface;
+
+import com.greendao.DaoMaster;
+import com.greendao.DaoSession;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.util.ToastUtil;
+import app.trade.repo.UtilProvider;
+import app.config.AppConfig;
+import e.h.a.a.b_2;
+import e.i.a.b.d_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Application entry point. It holds the static instance and lazily builds the database session and
+ * the data layer.
+ */
+public class MyApp extends Application {
+
+    /**
+     * Several init methods invert this flag, so logging and push debug output are on when it is
+     * false.
+     */
+    public static final boolean debug = AppConfig.debugMode;
+
+    public static MyApp instance;
+
+    public DaoSession daoSession;
+
+    public UtilProvider dataManager;
+
+    static {
+        //设置全局默认的刷新头
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new b_2(context));
+    }
+
+    /**
+     * This is null until onCreate has assigned it.
+     */
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    /**
+     * Creates the session on first use, so callers never get null even before onCreate reaches
+     * initDaoSession.
+     */
+    public DaoSession getDaoSession() {
+        initDaoSession();
+        return daoSession;
+    }
+
+    public UtilProvider getDataManager() {
+        initDataManager();
+        return dataManager;
+    }
+
+    public final void initBmob() {
+        Bmob.initialize(MyApp.this.getApplicationContext(), "YOUR_BMOB_APP_ID");
+    }
+
+    public final void initLogger() {
+        i.a.a.b_2.a_2 loggerBuilder = i.a.a.b_2.builder();
+        loggerBuilder.xf(2);
+        //关闭日志显示
+        loggerBuilder.debug(!debug);
+        // The builder has to be configured with xf and debug before QA is called.
+        loggerBuilder.QA();
+    }
+
+    public final void initDaoSession() {
+        //初始化greendao
+        if (daoSession == null) {
+            // DevOpenHelper is greenDAO's development helper, which drops and recreates tables
+            // when the schema version changes.
+            SQLiteDatabase db = new DaoMaster.DevOpenHelper(getApplicationContext(), "TempleGreenDao").getWritableDatabase();
+            daoSession = new DaoMaster(db).newSession();
+        }
+    }
+
+    public final void initJPush() {
+        JPushInterface.setDebugMode(!debug);
+        JPushInterface.init(getApplicationContext());
+    }
+
+    /**
+     * The builder is configured but never passed to OkGo, so the interceptor has no effect on OkGo
+     * requests.
+     */
+    public final void initOkGo() {
+        //初始化OkGo
+        OkGo.getInstance().init(this);
+        //构建OkHttpClient
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        //添加OkGo默认debug日志
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor("OkGO");
+        httpLoggingInterceptor.setPrintLevel(
+                debug ?
+                        HttpLoggingInterceptor.Level.NONE :
+                        HttpLoggingInterceptor.Level.BASIC);
+        //使用拦截器
+        builder.addInterceptor(httpLoggingInterceptor);
+    }
+
+    public final void initPlugin() {
+        e.g.a.b.a_2.init(this);
+    }
+
+    public final void initImageLoader() {
+        // A null second argument is passed.
+        d_2.a(this.getApplicationContext(), (d_2.a_2) null);
+    }
+
+    public final void initCrashLog() {
+        //初始化ToastUtil
+        ToastUtil.init(getApplicationContext());
+    }
+
+    /**
+     * This depends on getInstance(), so it must run after instance is set in onCreate.
+     */
+    public final void initDataManager() {
+        if (dataManager == null) {
+            //获取数据层提供者
+            dataManager = new UtilProvider("llxbh019", MyApp.getInstance(), getDaoSession());
+        }
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must come first because initDataManager reads the static instance.
+        instance = this;
+        initLogger();
+        initPlugin();
+        initCrashLog();
+        initOkGo();
+        initImageLoader();
+        // This has to run before initDataManager, which passes the session into UtilProvider.
+        initDaoSession();
+        initDataManager();
+        initJPush();
+        initBmob();
+    }
+}

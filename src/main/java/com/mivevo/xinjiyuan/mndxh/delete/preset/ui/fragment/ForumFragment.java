@@ -1,0 +1,177 @@
+package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
+import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.ForumCommentAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.xmybao.xg.siba.R;
+
+import app.remote.api.CommentApi;
+import app.util.ToastUtil;
+import app.task.BackgroundTask;
+import app.task.TaskDispatcher;
+import app.config.AppIds;
+import app.ui.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Paged list of all comments; tapping one opens its replies and the release button opens the send
+ * screen.
+ */
+public final class ForumFragment extends BaseFragment {
+    public final ForumCommentAdapter adapter;
+    public final ForumFragment topFragment = this;
+    public final ArrayList<CommentAllBean.DataBean> data = new ArrayList<>();
+    public int page = 1;
+    public final CommentApi forumUtil;
+    public final String PERPAGE;
+
+    /**
+     * The adapter is built around the data list itself, so changes to data show up once
+     * notifyDataSetChanged is called.
+     */
+    public ForumFragment() {
+        ForumCommentAdapter forumCommentAdapter = new ForumCommentAdapter(this.data);
+        this.adapter = forumCommentAdapter;
+        CommentApi commentApi = MyApp.getInstance().getDataManager().getCommentApi();
+        this.forumUtil = commentApi;
+        this.PERPAGE = "20";
+    }
+
+    private final void initList() {
+        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ForumFragment fragment = ForumFragment.this.topFragment;
+                ForumCommentReplyFragment.Companion companion = ForumCommentReplyFragment.Companion;
+                // The position indexes data directly, which matches the rows because the adapter
+                // was given this same list.
+                Object obj = ForumFragment.this.data.get(position);
+                fragment.start(companion.newInstance((CommentAllBean.DataBean) obj));
+            }
+        });
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
+        recyclerView.setAdapter(this.adapter);
+        RecyclerView recyclerView2 = (RecyclerView) getView().findViewById(AppIds.rv_list);
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public final void onRefresh(RefreshLayout refreshLayout) {
+                ForumFragment.this.loadData(false);
+            }
+        });
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public final void onLoadMore(RefreshLayout refreshLayout) {
+                ForumFragment.this.loadData(true);
+            }
+        });
+    }
+
+    /* load == true appends the next page, otherwise the list is reloaded from the first page */
+    private final void loadData(final boolean load) {
+        // Load-more moves to the next page and refresh goes back to page 1, even if the request
+        // then returns nothing.
+        if (load) {
+            this.page++;
+        } else {
+            this.page = 1;
+        }
+        TaskDispatcher.execute(new BackgroundTask() {
+            public boolean result;
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                // Skips all view work once the activity is gone.
+                if (ForumFragment.this.mActivity != null) {
+                    if (result) {
+                        ForumFragment.this.adapter.notifyDataSetChanged();
+                    } else {
+                        ToastUtil.INSTANCE.showToast("\u6682\u65e0\u66f4\u591a");
+                    }
+                    // Finishes the gesture that started this load, passing along whether any rows
+                    // were added.
+                    if (load) {
+                        ((SmartRefreshLayout) ForumFragment.this.getView().findViewById(AppIds.srl_listLoad))
+                                .J(result);
+                    } else {
+                        ((SmartRefreshLayout) ForumFragment.this.getView().findViewById(AppIds.srl_listLoad))
+                                .K(result);
+                    }
+                }
+            }
+
+            @Override
+            public void onProcess() {
+                Collection newData = ForumFragment.this.forumUtil.getCommentList(String.valueOf(ForumFragment.this.page),
+                        ForumFragment.this.PERPAGE);
+                // An empty page changes nothing, so a refresh that returns nothing keeps the old
+                // rows and shows "no more".
+                if (!newData.isEmpty()) {
+                    // Rows are replaced only after fresh data has arrived, so a failed refresh
+                    // does not clear the screen.
+                    if (!load) {
+                        ForumFragment.this.data.clear();
+                    }
+                    ForumFragment.this.data.addAll(newData);
+                    result = true;
+                }
+            }
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                result = false;
+            }
+        }, null, 2, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_forum, viewGroup, false);
+        setOnClick(inflate, R.id.tv_forumReleaseComment);
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        initList();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        // Reloads from page 1 every time the screen becomes visible, so a comment posted on the
+        // send screen appears on return.
+        super.onSupportVisible();
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        Integer num = null;
+        if (view != null) {
+            num = Integer.valueOf(view.getId());
+        }
+        if (num != null && num.intValue() == R.id.tv_forumReleaseComment) {
+            // Opens a new send screen each time; it gets no data from this list.
+            this.topFragment.start(new ForumCommentSendFragment());
+        }
+    }
+}

@@ -1,0 +1,532 @@
+package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1Bean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1BuyBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1HoldBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1KLine1Bean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1AnalogDiskInfoBean;
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
+import com.xmybao.xg.siba.R;
+
+import app.remote.api.QuotationApi;
+import app.util.LogUtil;
+import app.util.TipDialogUtil;
+import app.util.ToastUtil;
+import app.task.BackgroundTask;
+import app.task.TaskDispatcher;
+import app.config.AppIds;
+import app.ui.base.BaseFragment;
+
+import e.g.a.f.a.c_2;
+import e.g.a.f.a.h_2;
+import e.g.a.f.a.m;
+import e.g.a.f.c.e_2;
+
+import g.a.p;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * 行情搜索
+ */
+public final class Quotation1OperationFragment extends BaseFragment {
+
+    public final Quotation1OperationFragment topFragment = this;
+    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getQuotationApi();
+    public m loading;
+    /**
+     * 搜索结果的下拉列表
+     */
+    public e_2 quotationPopup;
+    /**
+     * 搜索结果的层存放体
+     */
+    public final ArrayList<String> searchData = new ArrayList<>();
+    /**
+     * 根据搜索条件搜索到的数据
+     */
+    public final ArrayList<String> searchResultList = new ArrayList<>();
+    /**
+     * 行情数据缓存, key: 行情名称
+     */
+    public final HashMap<String, Quotation1Bean.DataBean> dataMap = new HashMap<>();
+    /**
+     * 当前选中的行情
+     */
+    public Quotation1Bean.DataBean selectQuotation;
+    /**
+     * 买入
+     */
+    public c_2.a_2 buyNum;
+    /**
+     * 买入方向: true: z   false: d
+     */
+    public boolean buyZ = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_quotation_operation, container, false);
+        // 监听器
+        setOnClick(rootView, R.id.ibtn_quotationSearchResult, R.id.ibtn_quotationSearch,
+                R.id.qrbtn_quotationBuyZ, R.id.qrbtn_quotationBuyD, R.id.qrbtn_quotationSell);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // 对话框
+        loading = TipDialogUtil.INSTANCE.createLoadingDialog(mActivity);
+        initView();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        // The quotation list is loaded only the first time the page becomes visible. The balance
+        // is refreshed on every visit.
+        if (dataMap.isEmpty()) {
+            loadQuotationData();
+        }
+        loadHoldMoney();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        // The id is boxed so a null view falls through every branch without doing anything.
+        final Integer id = v == null ? null : v.getId();
+        if (id == null || id != R.id.ibtn_quotationSearchResult) {
+            if (id == null || id != R.id.ibtn_quotationSearch) {
+                final Integer id1 = v == null ? null : v.getId();
+                if (id1 == null || id1 != R.id.qrbtn_quotationBuyZ) {
+                    if (id1 == null || id1 != R.id.qrbtn_quotationBuyD) {
+                        if (id1 != null && id1 == R.id.qrbtn_quotationSell) {
+                            startSell();
+                        }
+                    } else {
+                        // buyZ must be set before the dialog is shown, because the confirm handler
+                        // reads the field at click time.
+                        buyZ = false;
+                        buyNum.show();
+                    }
+                } else {
+                    buyZ = true;
+                    buyNum.show();
+                }
+            } else {
+                final String text = ((EditText) getView().findViewById(AppIds.et_quotationSearchEdit)).getText().toString();
+                final boolean textLong = text.length() > 0;
+                if (textLong) {
+                    startSearch(text);
+                } else {
+                    ToastUtil.INSTANCE.showToast("亲，不能为空哟~");
+                }
+            }
+        } else { // 点击了 搜索 下拉列表
+            // The dropdown lists only names chosen earlier in this fragment, not the latest search
+            // results.
+            if (!searchData.isEmpty()) {
+                quotationPopup.lc(v);
+            } else {
+                ToastUtil.INSTANCE.showToast("暂无搜索记录");
+            }
+        }
+    }
+
+    private void initView() {
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, searchData);
+        quotationPopup = new e_2(getContext(), 2, adapter);
+        quotationPopup.a(e.g.a.e.d_2.x(mActivity, 200), e.g.a.e.d_2.x(mActivity, 200), new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // int position -> String data
+                final String name = searchData.get(position);
+                selectSearch(name);
+                quotationPopup.dismiss();
+            }
+        });
+        quotationPopup.Oe(3);
+        quotationPopup.Pe(1);
+        buyNum = new c_2.a_2(mActivity);
+        buyNum.setTitle("购买数量");
+        buyNum.k("10");
+        buyNum.setInputType(InputType.TYPE_CLASS_NUMBER);
+        buyNum.a("确定", new h_2.a_2() {
+            @Override
+            public final void onClick(c_2 dialog, int which) {
+                boolean isExecute;
+                try {
+                    // Non-numeric or out-of-int-range input throws here and is reported by the
+                    // toast below. Zero and negative numbers parse fine and are sent as they are.
+                    final int bNum = Integer.parseInt(buyNum.getEditText().getText().toString());
+                    startBuy(bNum, buyZ);
+                    isExecute = true;
+                } catch (Exception e) {
+                    isExecute = false;
+                }
+                if (!isExecute) {
+                    ToastUtil.INSTANCE.showToast("无法识别该数字, 请输入整数");
+                }
+                // The dialog closes whether or not the number was valid.
+                dialog.dismiss();
+            }
+        });
+    }
+
+    private void loadQuotationData() {
+        TaskDispatcher.run(new BackgroundTask() {
+            private boolean result;
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                result = false;
+                loading.show();
+            }
+
+            @Override
+            public void onProcess() {
+                // An empty filter string is passed, so the whole list is requested.
+                final List<Quotation1Bean.DataBean> dataS = analogDiskUtil.getQuotations("");
+                if (!dataS.isEmpty()) {
+                    for (Quotation1Bean.DataBean data : dataS) {
+                        // Entries are keyed by name, so two quotations with the same name keep
+                        // only the last one.
+                        dataMap.put(data.getName(), data);
+                    }
+                    result = true;
+                }
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                // Background tasks can finish after the fragment has detached; views are touched
+                // only while mActivity is set.
+                if (mActivity == null) {
+                    return;
+                }
+                if (!result) {
+                    ToastUtil.INSTANCE.showToast("暂无更多数据，亲请稍后再试");
+                }
+                // The dialog stays up for 1500 ms after loading ends, so the empty-result toast
+                // can appear before it disappears.
+                TipDialogUtil.dismissAfter(TipDialogUtil.INSTANCE, loading, 1500L, null, 4, null);
+            }
+        }, null, 2, null);
+    }
+
+    private void loadHoldMoney() {
+        TaskDispatcher.run(new BackgroundTask() {
+            private boolean result;
+            private User1AnalogDiskInfoBean.DataBean a1AnalogDiskInfo;
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                result = false;
+                if (mActivity != null) {
+                    ((TextView) getView().findViewById(AppIds.tv_quotationOperationHoldMoney)).setText("加载中...");
+                }
+            }
+
+            @Override
+            public void onProcess() {
+                final User1AnalogDiskInfoBean info = analogDiskUtil.getUserInfo();
+                a1AnalogDiskInfo = info == null ? null : info.getData();
+                // result is set even when the server returns nothing; the null check in onEnd is
+                // what decides whether the text is updated.
+                result = true;
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                if (mActivity == null) {
+                    return;
+                }
+                // On failure the label keeps showing "加载中...".
+                if (result && a1AnalogDiskInfo != null) {
+                    ((TextView) getView().findViewById(AppIds.tv_quotationOperationHoldMoney)).setText(a1AnalogDiskInfo.getBalance());
+                }
+            }
+        }, null, 2, null);
+    }
+
+    /**
+     * Looks up a name in dataMap, fills the search box, loads its details and records it in the
+     * search history. An unknown name clears the box and leaves the selection unchanged.
+     */
+    void selectSearch(String name) {
+        final Quotation1Bean.DataBean data = dataMap.get(name);
+        final String dataName = data != null ? data.getName() : null;
+        ((EditText) getView().findViewById(AppIds.et_quotationSearchEdit)).setText(dataName);
+        if (data != null) {
+            loadSearchQuotationInfo(data);
+            // 不存在 && name不为空
+            if (!p.a(searchData, dataName) && dataName != null) {
+                searchData.add(dataName);
+            }
+            selectQuotation = data;
+        } else {
+            ToastUtil.INSTANCE.showToast("无法正确显示数据");
+        }
+    }
+
+    private void startSearch(String text) {
+        // Pattern.quote makes the typed text match literally, so characters like "." or "(" are
+        // not treated as regex syntax. The pattern matches any name containing the text, e.g. "金"
+        // matches "黄金".
+        final String key = ".*" + Pattern.quote(text) + ".*";
+        TaskDispatcher.run(new BackgroundTask() {
+            private boolean result;
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                result = false;
+                loading.show();
+            }
+
+            @Override
+            public void onProcess() {
+                // The full list is fetched again on every search, and filtering happens locally;
+                // dataMap is refreshed at the same time so a later selectSearch can resolve each
+                // result name.
+                final List<Quotation1Bean.DataBean> dataS = analogDiskUtil.getQuotations("");
+                if (!dataS.isEmpty()) {
+                    // The result list is cleared only when data came back. On an empty response,
+                    // results from the previous search stay in the list and are shown again.
+                    searchResultList.clear();
+                    for (Quotation1Bean.DataBean data : dataS) {
+                        final String name = data.getName();
+                        dataMap.put(name, data);
+                        // 是否符合查表达式
+                        if (Pattern.matches(key, name)) {
+                            searchResultList.add(name);
+                        }
+                    }
+                    result = true;
+                }
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                if (mActivity == null) {
+                    return;
+                }
+                loading.dismiss();
+                // 开始显示集合数据
+                if (searchResultList.isEmpty()) {
+                    ToastUtil.INSTANCE.showToast("无匹配搜索结果");
+                } else {
+                    // 集合数据转数组
+                    final String[] ss = searchResultList.toArray(new String[searchResultList.size()]);
+                    final c_2.c_3 build = new c_2.c_3(mActivity);
+                    build.a(ss, new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialog, int which) {
+                            final String selectData = ss[which];
+                            selectSearch(selectData);
+                            dialog.dismiss();
+                        }
+                    });
+                    build.create().show();
+                }
+            }
+        }, null, 2, null);
+    }
+
+    private void loadSearchQuotationInfo(final Quotation1Bean.DataBean data) {
+        TaskDispatcher.run(new BackgroundTask() {
+            private boolean result;
+            private Quotation1KLine1Bean.DataBean quotation1Info;
+
+            @Override
+            public void onStart() {
+                super.onStart();
+                result = false;
+                loading.show();
+            }
+
+            @Override
+            public void onProcess() {
+                // 获取K线
+                final Quotation1KLine1Bean kLine = analogDiskUtil.getKLine(data.getCode());
+                quotation1Info = kLine.getData();
+                // Only a non-null K-line body counts as success, but the price fields above come
+                // from data, the list entry, not from this response.
+                result = quotation1Info != null;
+            }
+
+            @Override
+            public void onEnd() {
+                super.onEnd();
+                if (mActivity == null) {
+                    return;
+                }
+                if (result) {
+                    // false: - true: +
+                    final boolean add = data.getZdf().charAt(0) != '-';
+                    // 设置结果
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSePrice)).setText(data.getClose());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSePrice)).setSelected(add);
+
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSeZD)).setText(String.valueOf(data.getZd()));
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSeZD)).setSelected(add);
+
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSeZDF)).setText(data.getZdf());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationSeZDF)).setSelected(add);
+
+                    ((TextView) getView().findViewById(AppIds.tv_quotationDPrice)).setText(quotation1Info == null ? null : quotation1Info.getD());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationDPriceNum)).setText(quotation1Info == null ? null : quotation1Info.getD_num());
+
+                    ((TextView) getView().findViewById(AppIds.tv_quotationZPrice)).setText(quotation1Info == null ? null : quotation1Info.getZ());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationZPriceNum)).setText(quotation1Info == null ? null : quotation1Info.getZ_num());
+                } else {
+                    ToastUtil.INSTANCE.showToast("无法获取选中的行情信息，请稍后再试");
+                }
+                // The dialog is dismissed on both branches. It is also skipped when the activity
+                // is gone, since that check returns early.
+                loading.dismiss();
+            }
+        }, null, 2, null);
+    }
+
+    private void startBuy(int num, boolean buyZ) {
+        if (selectQuotation != null) {
+            TaskDispatcher.run(new BackgroundTask() {
+                private boolean result;
+
+                @Override
+                public void onStart() {
+                    super.onStart();
+                    result = false;
+                    loading.show();
+                }
+
+                @Override
+                public void onProcess() {
+                    final Quotation1BuyBean buyQuotation = analogDiskUtil.getBuyQuotation(selectQuotation.getCode(), String.valueOf(num), buyZ);
+                    result = buyQuotation != null && buyQuotation.isData();
+                }
+
+                @Override
+                public void onEnd() {
+                    super.onEnd();
+                    if (mActivity == null) {
+                        return;
+                    }
+                    if (result) {
+                        ToastUtil.INSTANCE.showToast("购买成功, 数量:" + num);
+                    } else {
+                        ToastUtil.INSTANCE.showToast("购买失败,亲请检查网络或尝试重新登录");
+                    }
+                    loading.dismiss();
+                    // The balance is reloaded after every attempt, successful or not, so the shown
+                    // money follows the server.
+                    loadHoldMoney();
+                }
+            }, null, 2, null);
+        } else {
+            // A buy needs a quotation chosen through selectSearch first.
+            ToastUtil.INSTANCE.showToast("无法判断当前选中的行情");
+        }
+    }
+
+    private void startSell() {
+        if (selectQuotation != null) {
+            TaskDispatcher.run(new BackgroundTask() {
+                private boolean result;
+                // The list belongs to this task and is cleared in onStart, so holdings never carry
+                // over from an earlier run.
+                private ArrayList<Quotation1HoldBean.DataBean> newData = new ArrayList<>();
+                private int sellNum;
+
+                @Override
+                public void onStart() {
+                    super.onStart();
+                    result = false;
+                    newData.clear();
+                    sellNum = 0;
+                    loading.show();
+                }
+
+                @Override
+                public void onProcess() {
+                    // selectQuotation is read once into a local so a selection change on the UI
+                    // thread during this background work cannot switch the code midway.
+                    final Quotation1Bean.DataBean tempData = selectQuotation;
+                    final String code = tempData == null ? null : tempData.getCode();
+                    if (code != null) {
+                        try {
+                            // 持仓位置获取, 索引从1开始, 直到出错为止
+                            int indexP = 1;
+                            // The loop has no exit condition: it ends only when getHoldings
+                            // throws, so an exception is the normal way out. Holdings collected
+                            // from earlier pages are kept in newData and still processed below.
+                            while (true) {
+                                final List<Quotation1HoldBean.DataBean> dataS = analogDiskUtil.getHoldings(String.valueOf(indexP));
+                                newData.addAll(dataS);
+                                indexP++;
+                            }
+                        } catch (Exception e) {
+                            LogUtil.error("Quotation1OperationFragment 平仓过程中出错！");
+                        }
+                        // 平仓逻辑
+                        if (!newData.isEmpty()) {
+                            for (Quotation1HoldBean.DataBean position : newData) {
+                                // 匹配行情
+                                if (Objects.equals(position.getCode(), code)) {
+                                    // Each matching holding is sold by its id one at a time; the
+                                    // return value is ignored, so sellNum counts attempted sells,
+                                    // not confirmed ones.
+                                    analogDiskUtil.getSellQuotation(String.valueOf(position.getId()));
+                                    sellNum++;
+                                }
+                            }
+                        }
+                        // result becomes true whenever code is non-null, even if no holding
+                        // matched or every sell call failed; the toast then reports a count of
+                        // zero.
+                        result = true;
+                    }
+                }
+
+                @Override
+                public void onEnd() {
+                    super.onEnd();
+                    if (mActivity == null) {
+                        return;
+                    }
+                    if (result) {
+                        ToastUtil.INSTANCE.showToast("该行情的所有订单已平仓！（数量：" + sellNum + "）");
+                    } else {
+                        ToastUtil.INSTANCE.showToast("交易过程中发生错误，请检查网络或尝试重新登录!");
+                    }
+                    loading.dismiss();
+                    loadHoldMoney();
+                }
+            }, null, 2, null);
+        } else {
+            ToastUtil.INSTANCE.showToast("无法获取当前选择的行情信息！！");
+        }
+    }
+}

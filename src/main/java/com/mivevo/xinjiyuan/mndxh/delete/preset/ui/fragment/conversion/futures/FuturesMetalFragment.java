@@ -1,0 +1,151 @@
+package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.ConversionFuturesFragment;
+import com.xmybao.xg.siba.R;
+
+import app.util.TipDialogUtil;
+import app.util.ToastUtil;
+import app.util.api.FinanceRepository;
+import app.task.BackgroundTask;
+import app.task.TaskDispatcher;
+import app.ui.base.BaseFragment;
+import app.lib.base.ui.util.ListUtil;
+
+import app.widget.dialog.tip.loading.LoadingDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Calculator screen that sends six entered values to FinanceRepository.getFuturesMetal on a
+ * background task and shows the returned text in one result view.
+ */
+public final class FuturesMetalFragment extends BaseFragment {
+    public final FuturesMetalFragment topFragment;
+    public LoadingDialog loading;
+
+    public FuturesMetalFragment() {
+        this.topFragment = this;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_conversion_futures_metal, container, false);
+        setOnClick(inflate, R.id.btn_conversionUtilCalculation);
+        return inflate;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
+        Activity activity = this.mActivity;
+        // The loading dialog is created here, so onCalculation must not run before the view
+        // exists, or loading is still null when onStart calls show.
+        this.loading = tipDialogUtil.createLoadingDialog(activity);
+    }
+
+    @Override // app.ui.base.BaseFragment, android.view.View.OnClickListener
+    public void onClick(View view) {
+        super.onClick(view);
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        // A null view or any other clicked id is ignored; only the calculation button starts a
+        // request.
+        if (valueOf == null || valueOf.intValue() != R.id.btn_conversionUtilCalculation) {
+            return;
+        }
+        onCalculation();
+    }
+
+    private final void onCalculation() {
+        // Inputs are collected in the order of fields 0 to 5, and onProcess reads them back by
+        // index in that same order, so the field order must match the parameters of
+        // getFuturesMetal.
+        final ArrayList<String> arrayList = new ArrayList<>();
+        EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
+        ListUtil.addData(arrayList, (editText.getText()).toString());
+        EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
+        ListUtil.addData(arrayList, (editText2.getText()).toString());
+        EditText editText3 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit2);
+        ListUtil.addData(arrayList, (editText3.getText()).toString());
+        EditText editText4 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit3);
+        ListUtil.addData(arrayList, (editText4.getText()).toString());
+        EditText editText5 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit4);
+        ListUtil.addData(arrayList, (editText5.getText()).toString());
+        EditText editText6 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit5);
+        ListUtil.addData(arrayList, (editText6.getText()).toString());
+        for (String it : arrayList) {
+            // Only an empty string is rejected, so text made of spaces passes through; one empty
+            // field stops the whole request before any task or dialog starts.
+            if (it.length() == 0) {
+                ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
+                return;
+            }
+        }
+        // The result view is looked up on the UI thread here, so onEnd can set its text without
+        // touching getView from the task.
+        final ArrayList<TextView> arrayList2 = new ArrayList<>();
+        TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult0);
+        ListUtil.addData(arrayList2, textView);
+        TaskDispatcher.run$default(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesMetalFragment$onCalculation$1
+            public boolean result;
+            public String resultData;
+
+            @Override // app.task.BackgroundTask
+            public void onProcess() {
+                FinanceRepository financeRepository = FinanceRepository.INSTANCE;
+                Object obj = arrayList.get(0);
+                String str = (String) obj;
+                Object obj2 = arrayList.get(1);
+                String str2 = (String) obj2;
+                Object obj3 = arrayList.get(2);
+                String str3 = (String) obj3;
+                Object obj4 = arrayList.get(3);
+                String str4 = (String) obj4;
+                Object obj5 = arrayList.get(4);
+                String str5 = (String) obj5;
+                Object obj6 = arrayList.get(5);
+                // If getFuturesMetal throws, result is never set to true, so onEnd shows the error
+                // toast instead of a result.
+                String data = financeRepository.getFuturesMetal(str, str2, str3, str4, str5, (String) obj6).getData();
+                this.resultData = data;
+                this.result = true;
+            }
+
+            @Override // app.task.BackgroundTask
+            public void onEnd() {
+                super.onEnd();
+                // skip UI updates once the fragment is detached from its activity
+                if (FuturesMetalFragment.this.mActivity != null) {
+                    if (this.result) {
+                        Object obj = arrayList2.get(0);
+                        TextView textView2 = (TextView) obj;
+                        String str = this.resultData;
+                        textView2.setText(str);
+                    } else {
+                        ToastUtil.INSTANCE.showToast(ConversionFuturesFragment.Companion.getERROR_MSG());
+                    }
+                    // The dialog is dismissed only while the activity is still attached, so a
+                    // dialog shown earlier is not dismissed once the fragment has been detached.
+                    FuturesMetalFragment.this.loading.dismiss();
+                }
+            }
+
+            @Override // app.task.BackgroundTask
+            public void onStart() {
+                super.onStart();
+                // Reset before each run so a failure in onProcess is reported as an error rather
+                // than reusing an earlier success.
+                this.result = false;
+                FuturesMetalFragment.this.loading.show();
+            }
+        }, null, 2, null);
+    }
+}

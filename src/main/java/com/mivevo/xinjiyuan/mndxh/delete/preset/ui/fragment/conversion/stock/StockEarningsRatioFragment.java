@@ -1,0 +1,133 @@
+package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.conversion.stock.StockEarningsRatioBean;
+import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.ConversionStockFragment;
+import com.xmybao.xg.siba.R;
+
+import app.util.TipDialogUtil;
+import app.util.ToastUtil;
+import app.util.api.FinanceRepository;
+import app.task.BackgroundTask;
+import app.task.TaskDispatcher;
+import app.ui.base.BaseFragment;
+import app.lib.base.ui.util.ListUtil;
+
+import app.widget.dialog.tip.loading.LoadingDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Calculator screen that sends two entered values to FinanceRepository.getStockEarningsRatio and
+ * shows the returned data in one result view.
+ */
+public final class StockEarningsRatioFragment extends BaseFragment {
+    public final StockEarningsRatioFragment topFragment;
+    public LoadingDialog loading;
+
+    public StockEarningsRatioFragment() {
+        this.topFragment = this;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_conversion_stock_earnings_ratio, container, false);
+        setOnClick(inflate, R.id.btn_conversionUtilCalculation);
+        return inflate;
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
+        Activity activity = this.mActivity;
+        // The loading dialog must exist before a calculation starts, because onStart calls show on
+        // it.
+        this.loading = tipDialogUtil.createLoadingDialog(activity);
+    }
+
+    @Override // app.ui.base.BaseFragment, android.view.View.OnClickListener
+    public void onClick(View view) {
+        super.onClick(view);
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf == null || valueOf.intValue() != R.id.btn_conversionUtilCalculation) {
+            return;
+        }
+        onCalculation();
+    }
+
+    private final void onCalculation() {
+        // Fields 0 and 1 are read in this order and passed by index as the two arguments of
+        // getStockEarningsRatio.
+        final ArrayList<String> arrayList = new ArrayList<>();
+        EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
+        ListUtil.addData(arrayList, (editText.getText()).toString());
+        EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
+        ListUtil.addData(arrayList, (editText2.getText()).toString());
+        for (String it : arrayList) {
+            // Only a length of zero counts as empty, and the first empty field cancels the request
+            // with a toast.
+            if (it.length() == 0) {
+                ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
+                return;
+            }
+        }
+        final ArrayList<TextView> arrayList2 = new ArrayList<>();
+        // The result goes into the view with id et_conversionUtilResult1, not
+        // et_conversionUtilResult0.
+        TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult1);
+        ListUtil.addData(arrayList2, textView);
+        TaskDispatcher.run$default(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockEarningsRatioFragment$onCalculation$1
+            public boolean result;
+            public StockEarningsRatioBean resultData;
+
+            @Override // app.task.BackgroundTask
+            public void onProcess() {
+                FinanceRepository financeRepository = FinanceRepository.INSTANCE;
+                Object obj = arrayList.get(0);
+                String str = (String) obj;
+                Object obj2 = arrayList.get(1);
+                // An exception here leaves result false, which makes onEnd show the error message.
+                this.resultData = financeRepository.getStockEarningsRatio(str, (String) obj2);
+                this.result = true;
+            }
+
+            @Override // app.task.BackgroundTask
+            public void onEnd() {
+                super.onEnd();
+                // skip UI updates once the fragment is detached from its activity
+                if (StockEarningsRatioFragment.this.mActivity != null) {
+                    if (this.result) {
+                        Object obj = arrayList2.get(0);
+                        TextView textView2 = (TextView) obj;
+                        StockEarningsRatioBean stockEarningsRatioBean = this.resultData;
+                        // String.valueOf turns whatever getData returns into display text, so a
+                        // null value is shown as the text "null".
+                        textView2.setText(String.valueOf(stockEarningsRatioBean.getData()));
+                    } else {
+                        ToastUtil.INSTANCE.showToast(ConversionStockFragment.Companion.getERROR_MSG());
+                    }
+                    // The dialog is dismissed only while the activity is attached, on both the
+                    // success and the error path.
+                    StockEarningsRatioFragment.this.loading.dismiss();
+                }
+            }
+
+            @Override // app.task.BackgroundTask
+            public void onStart() {
+                super.onStart();
+                // Clearing result at the start of each run means only a run whose onProcess
+                // finished is shown as a success.
+                this.result = false;
+                StockEarningsRatioFragment.this.loading.show();
+            }
+        }, null, 2, null);
+    }
+}

@@ -1,0 +1,41 @@
+package widget.snap;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView scroll listener for snap dispatch
+ */
+
+public class SnapScrollListener extends RecyclerView.m {
+
+    private final GravitySnapHelper helper;
+
+    /**
+     * Holds the helper it reports for. GravitySnapHelper creates this listener with itself as the
+     * helper.
+     */
+    public SnapScrollListener(GravitySnapHelper helper){
+        this.helper = helper;
+    }
+
+    @Override
+    public void d(RecyclerView recyclerView, int newState) {
+        super.d(recyclerView, newState);
+        if (newState == 2){
+            //Scroll is settling
+            helper.snapped = false;
+        }
+
+        if (newState == 0){
+            //Scrolling has stopped
+            if (helper.listener!=null){
+                int snapPos = helper.findSnapPosition(recyclerView);
+                // A -1 position, which non-linear layout managers produce, never reaches onSnap.
+                if (snapPos != -1){
+                    helper.listener.onSnap(snapPos);
+                }
+                helper.snapped = false;
+            }
+        }
+    }
+}
