@@ -1,6 +1,6 @@
 package app.util;
 
-import e.f.b.q;
+import com.google.gson.Gson;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class BeanUtil {
 
 	public static final BeanUtil INSTANCE = new BeanUtil();
-	public static final q gson = new q();
+	public static final Gson gson = new Gson();
 
 	private BeanUtil() {}
 
@@ -22,12 +22,13 @@ public final class BeanUtil {
 
 		if (response == null) return null;
 		try {
-			ResponseBody body = response.body();
+			// Peeked, so that the callback that hands the response on can still read the body.
+			ResponseBody body = response.peekBody(Long.MAX_VALUE);
 			String json = null;
 			if (body != null) {
 				json = body.string();
 			}
-			return (json != null && !INSTANCE.isResultCode(json, 400)) ? gson.a(json, beanClass) : null;
+			return (json != null && !INSTANCE.isResultCode(json, 400)) ? gson.fromJson(json, beanClass) : null;
 		} catch (Exception e) {
 			String name = beanClass.getName();
 			ToastUtil.INSTANCE.showToast("BeanUtil.getBean() 解析异常： " + name);

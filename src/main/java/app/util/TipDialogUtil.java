@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import app.R;
+import com.xmybao.xg.siba.R;
 
 import h.a.U;
 import h.a.ca;
