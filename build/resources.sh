@@ -12,7 +12,12 @@ for aar in "$aars"/*.aar; do
     dir=${aar%.aar}
     [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ] && [ ! -f "$dir/.unzipped" ]; then
-        unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+        if [[ $dir == */refresh-* ]]; then
+            # SmartRefreshLayout was built against the support library: its names become androidx.
+            java -cp "target/tools/*" build/Jetify.java "$dir/classes.jar" target/classes
+        else
+            unzip -qo "$dir/classes.jar" -d target/classes -x 'META-INF/*'
+        fi
         touch "$dir/.unzipped"
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -34,3 +39,6 @@ aapt package -f -m --auto-add-overlay -J target/generated-sources/r \
     -I /usr/share/android-framework-res/framework-res.apk \
     -F target/resources.ap_ --extra-packages "$extra"
 cp src/main/AndroidManifest.xml target/AndroidManifest.xml
+# Kotlin is given only the app's R: the libraries' R packages would hide their classes from it.
+mkdir -p target/generated-sources/app-r/com/xmybao/xg/siba
+cp target/generated-sources/r/com/xmybao/xg/siba/R.java target/generated-sources/app-r/com/xmybao/xg/siba/

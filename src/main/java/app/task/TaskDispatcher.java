@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -30,20 +31,20 @@ public final class TaskDispatcher {
         oj.element = null;
         // The Throwable holder starts empty and is handed to the coroutine body, which runs on the
         // IO dispatcher; onStart has already run on the calling thread.
-        BuildersKt.a(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CoroutineTaskBody(task, oj, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTaskBody(task, oj, null));
     }
 
     public static void run(BackgroundTask task, String mode) {
-        Intrinsics.e(task, "task");
+        Intrinsics.checkParameterIsNotNull(task, "task");
         // A null mode falls back to AsyncTask, not the default mode; an unrecognised string runs
         // nothing at all.
         if (mode == null) {
             INSTANCE.runAsyncTask(task);
             return;
         }
-        if (Intrinsics.n(mode, ModeCoroutines)) {
+        if (Intrinsics.areEqual(mode, ModeCoroutines)) {
             INSTANCE.runCoroutine(task);
-        } else if (Intrinsics.n(mode, ModeAsyncTask)) {
+        } else if (Intrinsics.areEqual(mode, ModeAsyncTask)) {
             INSTANCE.runAsyncTask(task);
         }
     }

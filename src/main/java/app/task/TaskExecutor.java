@@ -17,7 +17,7 @@ public final class TaskExecutor extends AsyncTask<Object, Object, Object> {
 
     @Override
     public Object doInBackground(Object... params) {
-        Intrinsics.e(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
         try {
             // Any throwable, including unchecked ones, is stored for onPostExecute instead of
             // escaping the worker thread.

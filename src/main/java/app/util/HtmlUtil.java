@@ -14,11 +14,11 @@ public final class HtmlUtil {
 	@NotNull
 	public final String scaleImages(@NotNull String html) {
 
-		k.b.c.i_2 doc = k.b.a_2.parse(html);
+		org.jsoup.nodes.Element doc = org.jsoup.Jsoup.parse(html);
 
-		for (k.b.c.i_2 img : doc.kb("img")) {
-			img.B_2("width", "100%");
-			img.B_2("height", "100%");
+		for (org.jsoup.nodes.Element img : doc.select("img")) {
+			img.attr("width", "100%");
+			img.attr("height", "100%");
 		}
 
 		return doc.toString();

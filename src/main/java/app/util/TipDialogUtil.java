@@ -6,8 +6,10 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.xmybao.xg.siba.R;
 
-import h.a.U;
-import h.a.ca;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * 基于 {@link QMUITipDialog} 的提示框工具类
@@ -43,6 +45,6 @@ public final class TipDialogUtil {
     /** 在主线程协程中延时 timeMillis 后关闭提示框，并回调 callback（可为 null） */
     public final void dismissAfter(QMUITipDialog tipDialog, long timeMillis, Callback callback) {
 
-        h.a.d_2.a(ca.INSTANCE, U.Pp(), null, new DismissAfterBlock(timeMillis, tipDialog, callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DismissAfterBlock(timeMillis, tipDialog, callback, null));
     }
 }

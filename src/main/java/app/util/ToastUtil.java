@@ -16,12 +16,12 @@ public final class ToastUtil {
         mContext = context;
     }
 
-    public final void showResToast(int contentRes) {
-        displayResToast(mContext, contentRes, Toast.LENGTH_SHORT);
+    public static void showResToast(int contentRes) {
+        INSTANCE.displayResToast(mContext, contentRes, Toast.LENGTH_SHORT);
     }
 
-    public final void showToast(String content) {
-        displayToast(mContext, content, Toast.LENGTH_SHORT);
+    public static void showToast(String content) {
+        INSTANCE.displayToast(mContext, content, Toast.LENGTH_SHORT);
     }
 
     public final void displayToast(Context context, String content, int duration) {

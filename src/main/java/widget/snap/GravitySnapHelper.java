@@ -8,24 +8,24 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.o.a.C;
-import c.o.a.y;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * Picks a child to snap to from the edge named by gravity. Only a LinearLayoutManager gets a snap
  * view or a position; any other layout manager yields null or -1.
  */
-public class GravitySnapHelper extends y {
+public class GravitySnapHelper extends LinearSnapHelper {
 
-    public C verticalHelper;
-    public C horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     public int gravity;
     public boolean snapped;
     public boolean rtl;
 
     public SnapListener listener;
-    public RecyclerView.m scrollListener = new SnapScrollListener(this);
+    public RecyclerView.OnScrollListener scrollListener = new SnapScrollListener(this);
 
     /**
      * Constructor
@@ -48,11 +48,11 @@ public class GravitySnapHelper extends y {
     }
 
     @Override
-    public int[] a(RecyclerView.LayoutManager layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         // out[0] comes only from the horizontal helper and out[1] only from the vertical one. An
         // axis whose check fails stays 0.
         int[] out = new int[2];
-        if (layoutManager.Un()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (this.gravity == Gravity.START) {
                 out[0] = this.distanceToEnd(targetView, this.getHorizontalHelper(layoutManager),false);
             } else {
@@ -62,7 +62,7 @@ public class GravitySnapHelper extends y {
             out[0] = 0;
         }
 
-        if (layoutManager.Vn()) {
+        if (layoutManager.canScrollVertically()) {
             if (this.gravity == Gravity.TOP) {
                 out[1] = this.distanceToEnd(targetView, this.getVerticalHelper(layoutManager),false);
             } else {
@@ -79,7 +79,7 @@ public class GravitySnapHelper extends y {
      * Returns the view to snap to if possible.
      */
     @Override
-    public View e(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         View snapView = null;
         if (layoutManager instanceof LinearLayoutManager) {
             if (gravity == Gravity.TOP){
@@ -100,7 +100,7 @@ public class GravitySnapHelper extends y {
 
 
     @Override
-    public void d(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView != null) {
             // rtl is read only for horizontal gravities on API 17 and up. Otherwise it keeps its
             // current value, which is false by default.
@@ -113,47 +113,47 @@ public class GravitySnapHelper extends y {
 
             //Listen scrolls (for SnapListener)
             if (listener != null) {
-                recyclerView.a(scrollListener);
+                recyclerView.addOnScrollListener(scrollListener);
             }
         }
-        super.d(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 
-    private C getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         // Created once from the first layout manager passed in, then reused on every later call,
         // even with a different manager.
         if (this.verticalHelper == null) {
-            this.verticalHelper = C.b(layoutManager);
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return this.verticalHelper;
     }
 
-    private C getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+    private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (this.horizontalHelper == null) {
-            this.horizontalHelper = C.a(layoutManager);
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return this.horizontalHelper;
     }
 
-    public final View findStartView(RecyclerView.LayoutManager layoutManager, C helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            int firstChild = linearLayoutManager.io();
+            int firstChild = linearLayoutManager.findFirstVisibleItemPosition();
             // A -1 from io() yields null before anything is measured.
             if (firstChild == -1) {
                 return null;
             }
 
-            final View child = layoutManager.Uc(firstChild);
+            final View child = layoutManager.findViewByPosition(firstChild);
             // The cast comes before the division, so the ratio keeps its fraction: 30 over 100
             // gives 0.3, not 0. rtl selects the other numerator. A zero divisor gives Infinity or
             // NaN, and NaN fails the 0.5 test.
             float offset = this.rtl ?
-                    (float) (helper.getTotalSpace() - helper.rb(child))/helper.pb(child)
-                    : (float) helper.ob(child)/helper.pb(child);
+                    (float) (helper.getTotalSpace() - helper.getDecoratedEnd(child))/helper.getDecoratedMeasurement(child)
+                    : (float) helper.getDecoratedStart(child)/helper.getDecoratedMeasurement(child);
 
             // When jo() equals the final adapter position, null is returned whatever the offset.
-            boolean isLastItem = linearLayoutManager.jo() == layoutManager.getItemCount()-1;
+            boolean isLastItem = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount()-1;
 
             //We are far from start, so include current page
             if (offset > .5f && !isLastItem) {
@@ -162,29 +162,29 @@ public class GravitySnapHelper extends y {
                 //If we are at the end don't go over the limit
                 return null;
             } else {
-                return layoutManager.Uc(firstChild +1);
+                return layoutManager.findViewByPosition(firstChild +1);
             }
         }
         return null;
     }
 
-    public final View findEndView(RecyclerView.LayoutManager layoutManager, C helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-            int lastChild = linearLayoutManager.ko();
+            int lastChild = linearLayoutManager.findLastVisibleItemPosition();
             if (lastChild == -1) {
                 return null;
             }
 
-            final View child = layoutManager.Uc(lastChild);
+            final View child = layoutManager.findViewByPosition(lastChild);
             // This mirrors findStartView: rtl swaps the numerators, and ho() equal to 0 yields
             // null.
             float offset = this.rtl ?
-                    (float) helper.ob(child) / helper.pb(child)
-                    : (float) (helper.getTotalSpace() - helper.rb(child)) / helper.pb(child);
+                    (float) helper.getDecoratedStart(child) / helper.getDecoratedMeasurement(child)
+                    : (float) (helper.getTotalSpace() - helper.getDecoratedEnd(child)) / helper.getDecoratedMeasurement(child);
 
-            boolean isFirstItem = linearLayoutManager.ho() == 0;
+            boolean isFirstItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
 
             //We are far from end, so include current page
             if (offset > .5f && !isFirstItem) {
@@ -193,25 +193,25 @@ public class GravitySnapHelper extends y {
                 //If we are at the start don't go over the limit
                 return null;
             } else {
-                return layoutManager.Uc(lastChild-1);
+                return layoutManager.findViewByPosition(lastChild-1);
             }
         }
         return null;
     }
 
-    public final int distanceToStart(View targetView, C helper, boolean fromEnd) {
+    public final int distanceToStart(View targetView, OrientationHelper helper, boolean fromEnd) {
         // With rtl set, distanceToStart and distanceToEnd swap roles. The flag stops the hand-off
         // after one hop: distanceToStart(v, h, false) calls distanceToEnd(v, h, true), which
         // computes the distance directly.
         if (!rtl || fromEnd) {
-            return helper.ob(targetView) - helper.zn();
+            return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         }
         return this.distanceToEnd(targetView, helper, true);
     }
 
-    public final int distanceToEnd(View targetView, C helper, boolean fromStart) {
+    public final int distanceToEnd(View targetView, OrientationHelper helper, boolean fromStart) {
         if (!rtl || fromStart) {
-            return helper.rb(targetView) - helper.Bn();
+            return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
         }
         return this.distanceToStart(targetView, helper, true);
     }
@@ -220,9 +220,9 @@ public class GravitySnapHelper extends y {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             if (gravity == Gravity.START || gravity == Gravity.TOP) {
-                return ((LinearLayoutManager)layoutManager).ho();
+                return ((LinearLayoutManager)layoutManager).findFirstCompletelyVisibleItemPosition();
             } else if (gravity == Gravity.END || gravity == Gravity.BOTTOM) {
-                return ((LinearLayoutManager)layoutManager).jo();
+                return ((LinearLayoutManager)layoutManager).findLastCompletelyVisibleItemPosition();
             }
         }
         // -1 means no position. This happens for non-linear layout managers, or for a gravity

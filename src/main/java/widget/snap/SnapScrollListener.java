@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * RecyclerView scroll listener for snap dispatch
  */
 
-public class SnapScrollListener extends RecyclerView.m {
+public class SnapScrollListener extends RecyclerView.OnScrollListener {
 
     private final GravitySnapHelper helper;
 
@@ -19,8 +19,8 @@ public class SnapScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void d(RecyclerView recyclerView, int newState) {
-        super.d(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         if (newState == 2){
             //Scroll is settling
             helper.snapped = false;

@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHContentBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
@@ -38,12 +38,12 @@ public final class ArticleCallback extends StringCallback{
         // Skips UI work once the fragment is detached from its activity.
         if (ArticleFragment.access$getHostActivity$p(fragment) != null){
             ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_webLoad))
-                    .K(result);
+                    .finishRefresh(result);
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request){
+    public void onStart(Request<String, ? extends Request> request){
         super.onStart(request);
         // Reset per request so a failed reload is not shown as success.
         result = false;

@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.Collection;
@@ -36,17 +36,17 @@ public final class ArticleCallback2 extends StringCallback {
     public void onFinish() {
         super.onFinish();
         // The view is not touched once the host activity is gone.
-        if (FuturesColumnFragment.getActivity$app_release(this.fragment) != null) {
+        if (this.fragment.mActivity != null) {
             if (this.load) {
-                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
             } else {
-                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
             }
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         super.onStart(request);
         // Reset for each request, so a failure never reports the result of an earlier one.
         this.result = false;
@@ -54,10 +54,10 @@ public final class ArticleCallback2 extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        if (FuturesColumnFragment.getActivity$app_release(this.fragment) != null) {
+        if (this.fragment.mActivity != null) {
             // An empty page gives a "no more" message and does not redraw the list.
             if (this.result) {
-                FuturesColumnFragment.access$getAdapter$p(this.fragment).notifyDataSetChanged();
+                this.fragment.adapter.notifyDataSetChanged();
             } else {
                 ToastUtil.INSTANCE.showToast("暂无更多");
             }
@@ -74,9 +74,9 @@ public final class ArticleCallback2 extends StringCallback {
                 // A refresh clears the old items only when new ones arrived, so an empty reply
                 // keeps the current list.
                 if (!this.load) {
-                    FuturesColumnFragment.access$getData$p(this.fragment).clear();
+                    this.fragment.data.clear();
                 }
-                FuturesColumnFragment.access$getData$p(this.fragment).addAll(data);
+                this.fragment.data.addAll(data);
                 this.result = true;
             }
         }

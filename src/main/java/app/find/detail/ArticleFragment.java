@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHContentBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -47,7 +47,7 @@ public final class ArticleFragment extends BaseFragment {
         super.onStart();
         // Auto-refresh only until content has been loaded once.
         if (data.length() == 0) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).yh();
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).autoRefresh();
         }
 
     }
@@ -60,7 +60,7 @@ public final class ArticleFragment extends BaseFragment {
         // Without a url, no refresh listener is attached, so the auto-refresh in onStart triggers
         // no load.
         if (url.length() > 0) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).a(new ArticleRefreshListener(this));
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).setOnRefreshListener(new ArticleRefreshListener(this));
         } else {
             LogUtil.error(ArticleFragment.class.getName() + "\t无法正确获取值来初始化");
         }
@@ -68,7 +68,7 @@ public final class ArticleFragment extends BaseFragment {
     }
 
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ArticleBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ArticleBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
     }
 

@@ -4,24 +4,24 @@ import android.view.View;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opening a list item starts an article fragment for that entry's URL.
  */
-public final class ArticleItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public final class ArticleItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final FuturesColumnFragment fragment;
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // The new fragment is started from this fragment's top fragment rather than from this one.
-        i.a.a.k_2 topFragment$app_release = FuturesColumnFragment.getTopFragment$app_release(this.fragment);
+        i.a.a.k_2 topFragment$app_release = this.fragment.topFragment;
         ContentFragment.Companion companion = ContentFragment.Companion;
         // The position indexes the fragment's backing list, which the adapter shows in the same
         // order.
-        Object obj = FuturesColumnFragment.access$getData$p(this.fragment).get(position);
+        Object obj = this.fragment.data.get(position);
         Intrinsics.checkExpressionValueIsNotNull(obj, "data[position]");
         String entityurl = ((QHZLBean.DataBean) obj).getEntityurl();
         Intrinsics.checkExpressionValueIsNotNull(entityurl, "data[position].entityurl");

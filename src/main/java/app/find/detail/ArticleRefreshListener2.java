@@ -1,7 +1,7 @@
 package app.find.detail;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class ArticleRefreshListener2 implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
-        FuturesColumnFragment.requestPage(this.fragment, false);
+        this.fragment.loadData(false);
     }
 
     public ArticleRefreshListener2(FuturesColumnFragment futuresColumnFragment) {

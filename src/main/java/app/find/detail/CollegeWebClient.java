@@ -2,7 +2,7 @@ package app.find.detail;
 
 import android.graphics.Bitmap;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
@@ -18,17 +18,17 @@ public final class CollegeWebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
-        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).Ah();
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh();
         // The flag is set before it is read on the next line, so a finished page always reports
         // success to the refresh layout.
         CollegeFragment.setLoaded(fragment, true);
-        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(CollegeFragment.isLoaded(fragment));
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(CollegeFragment.isLoaded(fragment));
     }
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).yh();
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).autoRefresh();
         // Cleared when a page starts so that onStart reloads the page if the user leaves before it
         // finishes.
         CollegeFragment.setLoaded(fragment, false);
@@ -39,7 +39,7 @@ public final class CollegeWebClient extends WebViewClient {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         // Clearing the flag here makes the next onStart load the page again after a failure.
         CollegeFragment.setLoaded(fragment, false);
-        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(CollegeFragment.isLoaded(fragment));
+        ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(CollegeFragment.isLoaded(fragment));
     }
 
     public CollegeWebClient(CollegeFragment collegeFragment) {

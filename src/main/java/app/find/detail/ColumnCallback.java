@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGTwoBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -45,14 +45,14 @@ public final class ColumnCallback extends StringCallback{
         // Skips UI work once the fragment is no longer attached to an activity.
         if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
             if (load)
-                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).J(result);
+                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
             else
-                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+                ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request){
+    public void onStart(Request<String, ? extends Request> request){
         super.onStart(request);
         // Resets per request, so a reused callback never reports a stale success.
         result = false;

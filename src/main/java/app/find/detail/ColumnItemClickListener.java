@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the tapped column entry's url in a new web fragment pushed on top of the list.
  */
-public final class ColumnItemClickListener implements BaseQuickAdapter.OnItemClickListener{
+public final class ColumnItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener{
     public final ColumnListFragment fragment;
 
     public ColumnItemClickListener(ColumnListFragment colFragment){

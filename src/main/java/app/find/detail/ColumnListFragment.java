@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivevo.xinjiyuan.mndxh.adapter.find.ZJJGTwoAdapter;
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGTwoBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -56,7 +56,7 @@ public final class ColumnListFragment extends BaseFragment {
         // keeps the list and page as they were.
         if (zhuanlanid.length() > 0) {
             if (data.isEmpty()) {
-                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
             }
         }
     }
@@ -72,7 +72,7 @@ public final class ColumnListFragment extends BaseFragment {
      * Puts a back button in the top bar and sets the title captured in onCreateView.
      */
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ColumnBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ColumnBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
     }
 
@@ -89,8 +89,8 @@ public final class ColumnListFragment extends BaseFragment {
             ((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
             ((RecyclerView) getView().findViewById(AppIds.rv_list)).setLayoutManager(new LinearLayoutManager(mActivity));
             // 刷新键和加载更多设置
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new ColumnRefreshListener(this));
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new ColumnLoadMoreListener(this));
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new ColumnRefreshListener(this));
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new ColumnLoadMoreListener(this));
         } else {
             LogUtil.error(ColumnListFragment.class.getName()+"\t无法正确获取值来初始化");
         }

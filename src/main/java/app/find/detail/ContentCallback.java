@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLContentBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
@@ -36,12 +36,12 @@ public final class ContentCallback extends StringCallback {
         super.onFinish();
         // The view is not touched once the host activity is gone.
         if (ContentFragment.access$getHostActivity$p(this.fragment) != null) {
-            ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_webLoad)).K(this.result);
+            ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(this.result);
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         super.onStart(request);
         // Reset for each request, so a failure never reports the result of an earlier one.
         this.result = false;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHZLContentBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -31,7 +31,7 @@ public final class ContentFragment extends BaseFragment {
     public String url;
 
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ContentBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ContentBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
     }
 
@@ -72,7 +72,7 @@ public final class ContentFragment extends BaseFragment {
         // Starts a refresh only while nothing has loaded yet, so returning to the fragment keeps
         // the shown article.
         if (this.data.length() == 0) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).yh();
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).autoRefresh();
         }
     }
 

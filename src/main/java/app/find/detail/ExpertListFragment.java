@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment;
 import com.mivevo.xinjiyuan.mndxh.adapter.find.ZJJGOneAdapter;
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGOneBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
@@ -109,12 +109,12 @@ public final class ExpertListFragment extends BaseFragment {
 		super.onStart();
 		//初始化设置
 		if (channel.length() > 0 && data.isEmpty()) {
-			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
 		}
 	}
 
 	public final void initTop() {
-		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ListBackClickListener(this));
+		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new ListBackClickListener(this));
 		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
 	}
 
@@ -123,8 +123,8 @@ public final class ExpertListFragment extends BaseFragment {
 			adapter.setOnItemClickListener(new ListItemClickListener(this));
 			((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
 			((RecyclerView) getView().findViewById(AppIds.rv_list)).setLayoutManager(new LinearLayoutManager(mActivity));
-			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new ListRefreshListener(this));
-			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new ListLoadMoreListener(this));
+			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new ListRefreshListener(this));
+			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new ListLoadMoreListener(this));
 		} else
 			LogUtil.error(ExpertListFragment.class.getName() + "\t" + "无法正确获取值来初始化");
 	}

@@ -12,7 +12,7 @@ import app.ui.base.BaseFragment;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGContentBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 /**
@@ -90,7 +90,7 @@ public final class ExpertWebFragment extends BaseFragment {
 		initTop();
 		//设置网页
 		if (url.length() > 0)
-			((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).a(new WebRefreshListener(this));
+			((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).setOnRefreshListener(new WebRefreshListener(this));
 		else
 			LogUtil.error(ExpertWebFragment.class.getName() + "\t" + "无法正确获取值来初始化");
 	}
@@ -103,11 +103,11 @@ public final class ExpertWebFragment extends BaseFragment {
 	public void onStart() {
 		super.onStart();
 		//初始化设置
-		if (data.length() == 0) ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).yh();
+		if (data.length() == 0) ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).autoRefresh();
 	}
 
 	public final void initTop() {
-		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new WebBackClickListener(this));
+		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new WebBackClickListener(this));
 		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
 	}
 

@@ -19,10 +19,10 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ public final class FuturesColumnFragment extends BaseFragment {
 	 * Holds the fragment itself so lambdas and anonymous listeners reach fragment methods without
 	 * an ambiguous this.
 	 */
-	private final FuturesColumnFragment topFragment = this;
-	private final ArrayList<QHZLBean.DataBean> data = new ArrayList<>();
+	public final FuturesColumnFragment topFragment = this;
+	public final ArrayList<QHZLBean.DataBean> data = new ArrayList<>();
 	/**
 	 * The adapter wraps this same list, so every change to data must be followed by
 	 * notifyDataSetChanged on the UI thread.
 	 */
-	private final QHZLAdapter adapter = new QHZLAdapter(data);
+	public final QHZLAdapter adapter = new QHZLAdapter(data);
 	private String topTitle;
 	/**
 	 * One-based page index; refresh resets it to 1 and load-more advances it before the request is
@@ -74,26 +74,26 @@ public final class FuturesColumnFragment extends BaseFragment {
 		super.onStart();
 		//初始化设置
 		if (data.isEmpty()) {
-			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+			((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
 		}
 	}
 
 	public final void initTop() {
-		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(v -> topFragment.pop());
+		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(v -> topFragment.pop());
 		((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
 	}
 
 	public final void initList() {
-		adapter.setOnItemChildClickListener(
+		adapter.setOnItemClickListener(
 				(adapter, view, position) -> {
 					// Inside this lambda this is the fragment, so this.data is the shared list and
 					// position indexes the row that was clicked.
-					topFragment.start(ArticleFragment.ArticleFactory.newInstance(this.data.get(position).getLinkUrl()));
+					topFragment.start(ContentFragment.Companion.newInstance(this.data.get(position).getEntityurl()));
 				}
 		);
 		((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
 		((RecyclerView) getView().findViewById(AppIds.rv_list)).setLayoutManager(new LinearLayoutManager(mActivity));
-		((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(
+		((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(
 				new OnRefreshListener() {
 					@Override
 					public void onRefresh(RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 					}
 				}
 		);
-		((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(
+		((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(
 				new OnLoadMoreListener() {
 					@Override
 					public void onLoadMore(RefreshLayout refreshLayout) {
@@ -141,7 +141,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 			}
 
 			@Override
-			public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+			public void onStart(Request<String, ? extends Request> request) {
 				super.onStart(request);
 				result = false;
 			}
@@ -172,9 +172,9 @@ public final class FuturesColumnFragment extends BaseFragment {
 				if (null == mActivity) return;
 				//判断加载方式
 				if (load)
-					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).J(result);
+					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
 				else
-					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).K(result);
+					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
 			}
 		});
 	}

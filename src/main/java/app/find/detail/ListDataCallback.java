@@ -8,7 +8,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGOneBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class ListDataCallback extends StringCallback {
 	}
 
 	@Override
-	public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+	public void onStart(Request<String, ? extends Request> request) {
 		super.onStart(request);
 		result = false;
 	}
@@ -74,8 +74,8 @@ public final class ListDataCallback extends StringCallback {
 		if (null == ExpertListFragment.getHostActivity(fragment)) return;
 		//判断加载方式
 		if (load)
-			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).J(result);
+			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
 		else
-			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
 	}
 }

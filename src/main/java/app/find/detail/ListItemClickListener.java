@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * ExpertListFragment内的RecyclerView点击响应
  */
-public final class ListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class ListItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 	private final ExpertListFragment fragment;
 
 	public ListItemClickListener(ExpertListFragment fragment) {

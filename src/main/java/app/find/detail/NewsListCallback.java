@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHKXBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.Collection;
@@ -38,15 +38,15 @@ public final class NewsListCallback extends StringCallback {
         // The view is not touched once the host activity is gone.
         if (NewsListFragment.access$getHostActivity$p(this.fragment) != null) {
             if (this.load) {
-                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
             } else {
-                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
             }
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         super.onStart(request);
         // Reset for each request, so a failure never reports the result of an earlier one.
         this.result = false;

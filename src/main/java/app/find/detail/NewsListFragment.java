@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivevo.xinjiyuan.mndxh.adapter.find.QHKXAdapter;
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.QHKXBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class NewsListFragment extends BaseFragment {
     }
 
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new NewsBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new NewsBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
     }
 
@@ -113,7 +113,7 @@ public final class NewsListFragment extends BaseFragment {
             // Starts a refresh only when nothing has loaded yet, so coming back to the fragment
             // keeps the list and scroll position.
             if ((str.length() > 0) && this.data.isEmpty()) {
-                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("channel");

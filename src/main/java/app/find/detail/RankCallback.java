@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -37,12 +37,12 @@ public final class RankCallback extends StringCallback{
         super.onFinish();
         // Skips UI work once the fragment is detached from its activity.
         if (RankFragment.access$getHostActivity$p(fragment) != null){
-            ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+            ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
         }
     }
 
     @Override
-    public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request){
+    public void onStart(Request<String, ? extends Request> request){
         super.onStart(request);
         // Reset per request so the finish state reflects only this response.
         result = false;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivevo.xinjiyuan.mndxh.adapter.find.DJPHAdapter;
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -45,7 +45,7 @@ public final class RankFragment extends BaseFragment {
         super.onStart();
             // Auto-refresh only on first show; returning to this screen keeps loaded data.
             if (data.isEmpty()) {
-                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+                ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
             }
     }
 
@@ -57,7 +57,7 @@ public final class RankFragment extends BaseFragment {
     }
 
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RankBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RankBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
     }
 
@@ -71,7 +71,7 @@ public final class RankFragment extends BaseFragment {
             ((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
             ((RecyclerView) getView().findViewById(AppIds.rv_list)).setLayoutManager(new LinearLayoutManager(mActivity));
             // 刷新设置
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new RankRefreshListener(this));
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new RankRefreshListener(this));
     }
 
     // 加载数据

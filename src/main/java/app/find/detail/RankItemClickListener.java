@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the tapped ranking entry's url in an ArticleFragment pushed on top.
  */
-public final class RankItemClickListener implements BaseQuickAdapter.OnItemClickListener{
+public final class RankItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener{
     public final RankFragment fragment;
 
     public RankItemClickListener(RankFragment colFragment){

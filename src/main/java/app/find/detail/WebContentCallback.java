@@ -9,7 +9,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGContentBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
@@ -39,7 +39,7 @@ public final class WebContentCallback extends StringCallback {
 	}
 
 	@Override
-	public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+	public void onStart(Request<String, ? extends Request> request) {
 		super.onStart(request);
 		result = false;
 	}
@@ -66,6 +66,6 @@ public final class WebContentCallback extends StringCallback {
 		super.onFinish();
 		if (null == ExpertWebFragment.getHostActivity(fragment)) return;
 		//直接关闭刷新动画
-		((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(result);
+		((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(result);
 	}
 }

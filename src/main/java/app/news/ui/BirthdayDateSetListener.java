@@ -3,16 +3,16 @@ package app.news.ui;
 /**
  * Writes the picked date into the birthday row as "year-month-day".
  */
-public final class BirthdayDateSetListener implements e.k.a.a.g_2.b_2 {
-    public final e.g.a.f.b.a_2 $detailItem;
+public final class BirthdayDateSetListener implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
+    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView $detailItem;
 
-    public BirthdayDateSetListener(e.g.a.f.b.a_2 detailItem) {
+    public BirthdayDateSetListener(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         this.$detailItem = detailItem;
     }
 
     @Override
-    public final void a(e.k.a.a.g_2 datePicker, int year, int month, int day) {
-        e.g.a.f.b.a_2 groupItem = this.$detailItem;
+    public final void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker, int year, int month, int day) {
+        com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView groupItem = this.$detailItem;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(year);
         stringBuilder.append('-');

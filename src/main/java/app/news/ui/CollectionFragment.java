@@ -18,7 +18,7 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Collection1AllBean;
 import com.mivevo.xinjiyuan.mndxh.adapter.CollectionAdapter;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class CollectionFragment extends BaseFragment {
 
     public CollectionFragment() {
         MyApp companion = MyApp.getInstance();
-        this.collectionRepo = companion.getDataManager().getCollectionRepo();
+        this.collectionRepo = companion.getDataManager().getCollectionUtil();
         this.perpage = 10;
         this.topFragment = this;
         this.topTitle = "";
@@ -54,12 +54,12 @@ public final class CollectionFragment extends BaseFragment {
         recyclerView.setAdapter(this.adapter);
         recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new DataRefreshListener(this));
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).a(new CollectionLoadMoreListener(this));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new DataRefreshListener(this));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new CollectionLoadMoreListener(this));
     }
 
     public final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new CollectionBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new CollectionBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
     }
 
@@ -91,7 +91,7 @@ public final class CollectionFragment extends BaseFragment {
         // Auto-starts a refresh only when nothing is loaded yet, so returning to the screen keeps
         // the loaded pages.
         if (this.data.isEmpty()) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
         }
     }
 

@@ -4,7 +4,7 @@ package app.news.ui;
  * Refresh-layout load-more callback that forwards to the fragment's paging, always as a "load
  * more" request.
  */
-public final class CollectionLoadMoreListener implements e.h.a.b.g.b_2 {
+public final class CollectionLoadMoreListener implements com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     public final CollectionFragment fragment;
 
     public CollectionLoadMoreListener(CollectionFragment collectionFragment) {
@@ -12,7 +12,7 @@ public final class CollectionLoadMoreListener implements e.h.a.b.g.b_2 {
     }
 
     @Override
-    public final void onLoadMore(e.h.a.b.a.i_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         CollectionFragment.loadMore(this.fragment, true);
     }
 }

@@ -4,7 +4,7 @@ import app.config.AppIds;
 import app.task.BackgroundTask;
 import app.util.ToastUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.Collection;
 
@@ -59,10 +59,10 @@ public final class CollectionLoadTask extends BackgroundTask {
             // Finish the gesture that started this task: load-more and refresh each end through
             // their own call.
             if (this.load) {
-                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+                ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
                 return;
             }
-            ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+            ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Opens the reply screen for the tapped comment.
  */
-public final class CommentItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class CommentItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final FindFragment fragment;
 
     @Override

@@ -1,7 +1,7 @@
 package app.news.ui;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Loading more asks requestComments for the next page; true marks it as a continuation.
@@ -11,7 +11,7 @@ public final class CommentLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        FindFragment.requestComments(fragment, true);
+        FindFragment.loadComments(fragment, true);
     }
 
     public CommentLoadMoreListener(FindFragment fragment) {

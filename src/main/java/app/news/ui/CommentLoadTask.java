@@ -3,7 +3,7 @@ package app.news.ui;
 import android.app.Activity;
 
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppIds;
 import app.task.BackgroundTask;

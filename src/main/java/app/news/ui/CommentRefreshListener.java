@@ -1,7 +1,7 @@
 package app.news.ui;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh reloads comments; false tells requestComments this is not a next-page load.
@@ -11,7 +11,7 @@ public final class CommentRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        FindFragment.requestComments(fragment, false);
+        FindFragment.loadComments(fragment, false);
     }
 
     public CommentRefreshListener(FindFragment fragment) {

@@ -3,14 +3,14 @@ package app.news.ui;
 /**
  * Shared stateless dialog action that only closes the dialog.
  */
-public final class DismissClickListener implements e.g.a.f.a.h_2.a_2 {
+public final class DismissClickListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     public static final DismissClickListener INSTANCE = new DismissClickListener();
 
     public DismissClickListener() {
     }
 
     @Override
-    public final void onClick(e.g.a.f.a.c_2 dialog, int index) {
+    public final void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

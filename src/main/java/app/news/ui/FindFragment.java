@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.ForumCommentAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -38,7 +38,7 @@ public final class FindFragment extends BaseFragment {
      */
     public final MainFragment topFragment = MainFragment.Companion.requireInstance();
 
-    public final CommentApi forumUtil = MyApp.getInstance().getDataManager().getCommentApi();
+    public final CommentApi forumUtil = MyApp.getInstance().getDataManager().getForumUtil();
 
     public final ArrayList<CommentAllBean.DataBean> commentData = new ArrayList<>();
 
@@ -100,8 +100,8 @@ public final class FindFragment extends BaseFragment {
         RecyclerView recyclerView = getView().findViewById(AppIds.rv_findCommentList);
         recyclerView.setAdapter(commentAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_rv_findCommentLoad)).a(new CommentRefreshListener(this));
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_rv_findCommentLoad)).a(new CommentLoadMoreListener(this));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_rv_findCommentLoad)).setOnRefreshListener(new CommentRefreshListener(this));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_rv_findCommentLoad)).setOnLoadMoreListener(new CommentLoadMoreListener(this));
     }
 
     @Override public void onStart() {

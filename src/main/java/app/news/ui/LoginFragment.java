@@ -11,7 +11,7 @@ import app.config.AppIds;
 import app.task.TaskDispatcher;
 import app.trade.repo.AccountServiceImpl;
 import app.ui.base.BaseFragment;
-import app.ui.dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.util.TipDialogUtil;
 import app.util.ToastUtil;
 import app.util.ValidateUtil;
@@ -32,15 +32,15 @@ public final class LoginFragment extends BaseFragment {
     public final LoginFragment topFragment = this;
 
     public final AccountServiceImpl userApi;
-    public LoadingDialog dialogLoading;
-    public LoadingDialog dialogSuccess;
-    public LoadingDialog dialogFail;
+    public QMUITipDialog dialogLoading;
+    public QMUITipDialog dialogSuccess;
+    public QMUITipDialog dialogFail;
 
     public LoginFragment() {
         super();
         // Obtained at construction, so the account service must be ready before any LoginFragment
         // is created.
-        this.userApi = MyApp.getInstance().getDataManager().getAccountService();
+        this.userApi = MyApp.getInstance().getDataManager().getAccountUtil();
     }
 
     // mActivity is not visible to the tasks of this package
@@ -56,7 +56,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new LoginBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new LoginBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(getString(R.string.user_title_login));
     }
 
@@ -79,7 +79,7 @@ public final class LoginFragment extends BaseFragment {
             String phone = ((EditText) getView().findViewById(AppIds.et_logonPhone)).getText().toString();
             String password = ((EditText) getView().findViewById(AppIds.et_logonPassword)).getText().toString();
             // Requires a valid phone and a non-empty password before sending a request.
-            if (ValidateUtil.isValidPhone(phone) && ValidateUtil.isNotEmpty(password)) {
+            if (ValidateUtil.isMobileNumber(phone) && ValidateUtil.isNotEmpty(password)) {
                 login(phone, password);
             } else {
                 ToastUtil.INSTANCE.showToast("不能留空");

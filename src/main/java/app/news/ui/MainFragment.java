@@ -13,7 +13,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.xmybao.xg.siba.R;
 
 import app.agreement.UserAgreementDialog;
@@ -66,13 +68,13 @@ public final class MainFragment extends BaseFragment {
     public final void initTab() {
         // A LinkedHashMap keeps insertion order, so the tab order matches the page order in the
         // pager.
-        Map<QMUITabSegment.Tab, Fragment> mainTabs = new LinkedHashMap<>();
+        Map<QMUITab, Fragment> mainTabs = new LinkedHashMap<>();
         BundleExtKt.putData(mainTabs, createTab(R.drawable.ic_news_unse, R.drawable.ic_news_se, "资讯"), new NewsTabFragment());
         BundleExtKt.putData(mainTabs, createTab(R.drawable.ic_find_unse, R.drawable.ic_find_se, "发现"), new FindFragment());
         BundleExtKt.putData(mainTabs, createTab(R.drawable.ic_mina_unse, R.drawable.ic_mina_se, "我的"), new MineFragment());
         ArrayList<Fragment> mainFragments = new ArrayList<>();
-        for (Map.Entry<QMUITabSegment.Tab, Fragment> it : mainTabs.entrySet()) {
-            QMUITabSegment.Tab tab = it.getKey();
+        for (Map.Entry<QMUITab, Fragment> it : mainTabs.entrySet()) {
+            QMUITab tab = it.getKey();
             Fragment fragment = it.getValue();
             ((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).addTab(tab);
             mainFragments.add(fragment);
@@ -83,13 +85,13 @@ public final class MainFragment extends BaseFragment {
         ((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).setupWithViewPager((ViewPager) getView().findViewById(AppIds.vp_mainTabFragments), false);
     }
 
-    public final QMUITabSegment.Tab createTab(int drawable, int checkDrawable, String title) {
+    public final QMUITab createTab(int drawable, int checkDrawable, String title) {
         // If no context is available the metrics stay null when passed to applyDimension.
         DisplayMetrics displayMetrics = null;
         Drawable normalDrawable = getResources().getDrawable(drawable, null);
         Drawable selectDrawable = getResources().getDrawable(checkDrawable, null);
-        QMUITabSegment.Tab tab = new QMUITabSegment.Tab(normalDrawable, selectDrawable, title, false);
-        tab.setTextColor(mActivity.getColor(R.color.mainTabUnseText), mActivity.getColor(R.color.mainTabSeText));
+        QMUITabBuilder tab = ((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).tabBuilder().setNormalDrawable(normalDrawable).setSelectedDrawable(selectDrawable).setText(title).setDynamicChangeIconColor(false);
+        tab.setColor(mActivity.getColor(R.color.mainTabUnseText), mActivity.getColor(R.color.mainTabSeText));
         Context context = getContext();
         if (context != null) {
             Resources resources = context.getResources();
@@ -98,8 +100,9 @@ public final class MainFragment extends BaseFragment {
             }
         }
         // 10sp is converted to pixels for the current display; the result is truncated to an int.
-        tab.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0F, displayMetrics));
-        return tab;
+        int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0F, displayMetrics);
+        tab.setTextSize(textSize, textSize);
+        return tab.build(getContext());
     }
 
     public static final class Companion {

@@ -27,9 +27,9 @@ public final class MineFragment extends BaseFragment {
 
     public final MainFragment topFragment = MainFragment.Companion.requireInstance();
 
-    public final UserAccount localInfoUtil = MyApp.getInstance().getDataManager().getUserAccount();
+    public final UserAccount localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
 
-    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getQuotationApi();
+    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getAnalogDiskUtil();
 
     // Accessors used by the helper classes of this screen
     public static final QuotationApi getAnalogDiskUtil(MineFragment fragment) {

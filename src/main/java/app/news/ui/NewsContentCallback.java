@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsContentBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 import app.config.AppIds;
@@ -38,7 +38,7 @@ public final class NewsContentCallback extends StringCallback {
         super.onFinish();
         // Skipped once the fragment has no host activity, since getView() would no longer hold the
         // refresh layout.
-        if (WebDetailFragment.getHostActivity(fragment) != null) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).K(result);
+        if (WebDetailFragment.getHostActivity(fragment) != null) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(result);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Opens the tapped item's URL in a detail screen; position indexes the fragment's data list, which
  * must match the adapter's rows.
  */
-public final class NewsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public final class NewsItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final NewsListFragment fragment;
 

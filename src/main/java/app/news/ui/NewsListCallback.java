@@ -4,7 +4,7 @@ import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsListBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 import app.config.AppIds;
 import app.util.BeanUtil;
@@ -46,8 +46,8 @@ public final class NewsListCallback extends StringCallback {
         if (NewsListFragment.getHostActivity(fragment) != null) {
             // Finishes the matching gesture: J for load-more, K for refresh, each told whether
             // data arrived.
-            if (load) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).J(result);
-            else ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).K(result);
+            if (load) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
+            else ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
         }
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves the pages built by NewsTabFragment in list order; the list is not copied, so later
  * changes to it affect the count.
  */
-public final class NewsPagerAdapter extends c.j.a.B {
+public final class NewsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public final ArrayList fragments;
 
     public final NewsTabFragment tabFragment;
 
-    public NewsPagerAdapter(NewsTabFragment tabFragment, ArrayList fragments, c.j.a.o fm) {
+    public NewsPagerAdapter(NewsTabFragment tabFragment, ArrayList fragments, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.tabFragment = tabFragment;
         this.fragments = fragments;
@@ -25,11 +25,11 @@ public final class NewsPagerAdapter extends c.j.a.B {
     }
 
     @Override
-    public c.j.a.h_2 getItem(int position) {
-        // Position must be below getCount(); an element that is not a c.j.a.h_2 fails at the cast.
+    public androidx.fragment.app.Fragment getItem(int position) {
+        // Position must be below getCount(); an element that is not a Fragment fails at the cast.
         Object item = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "fragments[position]");
-        return (c.j.a.h_2) item;
+        return (androidx.fragment.app.Fragment) item;
     }
 
 }

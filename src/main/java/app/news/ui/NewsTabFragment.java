@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.xmybao.xg.siba.R;
 import app.config.AppIds;
@@ -29,7 +31,7 @@ public final class NewsTabFragment extends BaseFragment {
     /**
      * Held here so list pages and the search button push screens through this MainFragment.
      */
-    public final MainFragment topFragment = MainFragment.Companion.newInstance();
+    public final MainFragment topFragment = MainFragment.Companion.requireInstance();
 
     public final Map<String, String> categories;
 
@@ -47,14 +49,15 @@ public final class NewsTabFragment extends BaseFragment {
         return view;
     }
 
-    public final QMUITabSegment.Tab createTabItem(String title) {
-        QMUITabSegment.Tab tabItem = new QMUITabSegment.Tab(title);
-        tabItem.setTextColor(mActivity.getColor(R.color.news_tab_unse), mActivity.getColor(R.color.news_tab_se));
+    public final QMUITab createTabItem(String title) {
+        QMUITabBuilder tabItem = ((QMUITabSegment) getView().findViewById(AppIds.qts_newsTab)).tabBuilder().setText(title);
+        tabItem.setColor(mActivity.getColor(R.color.news_tab_unse), mActivity.getColor(R.color.news_tab_se));
         Context context = getContext();
         // Tab text size is 15sp in pixels; with no context the metrics are null, so the scaling is
         // skipped.
-        tabItem.Le((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context != null && context.getResources() != null ? context.getResources().getDisplayMetrics() : null));
-        return tabItem;
+        int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, context != null && context.getResources() != null ? context.getResources().getDisplayMetrics() : null);
+        tabItem.setTextSize(textSize, textSize);
+        return tabItem.build(context);
     }
 
     /**

@@ -12,7 +12,7 @@ import app.config.AppIds;
 import app.task.TaskDispatcher;
 import app.trade.repo.AccountServiceImpl;
 import app.ui.base.BaseFragment;
-import app.ui.dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.util.TipDialogUtil;
 import app.util.ToastUtil;
 import app.util.ValidateUtil;
@@ -35,9 +35,9 @@ public final class RegisterFragment extends BaseFragment {
     public final RegisterFragment topFragment = this;
 
     public final AccountServiceImpl userApi;
-    public LoadingDialog dialogLoading;
-    public LoadingDialog dialogSuccess;
-    public LoadingDialog dialogFail;
+    public QMUITipDialog dialogLoading;
+    public QMUITipDialog dialogSuccess;
+    public QMUITipDialog dialogFail;
     /**
      * When true the screen works as password reset: the title changes, and reset is called instead
      * of register.
@@ -46,7 +46,7 @@ public final class RegisterFragment extends BaseFragment {
 
     public RegisterFragment() {
         super();
-        this.userApi = MyApp.getInstance().getDataManager().getAccountService();
+        this.userApi = MyApp.getInstance().getDataManager().getAccountUtil();
     }
 
     // mActivity is not visible to the tasks of this package
@@ -65,7 +65,7 @@ public final class RegisterFragment extends BaseFragment {
      * re-derives everything from forgetPassword.
      */
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RegisterBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RegisterBackClickListener(this));
         String registerTitle;
         if (this.forgetPassword) {
             TextView textView = (TextView) getView().findViewById(AppIds.tv_registerJumpForgetPassword);
@@ -102,7 +102,7 @@ public final class RegisterFragment extends BaseFragment {
                 String password = ((EditText) getView().findViewById(AppIds.et_registerPassword)).getText().toString();
                 String verificationCode = ((EditText) getView().findViewById(AppIds.et_registerVerificationCode)).getText().toString();
                 // The code must pass isLongEnough; the password only needs to be non-empty.
-                if (ValidateUtil.isValidPhone(phone) && ValidateUtil.isNotEmpty(password) && ValidateUtil.isLongEnough(verificationCode)) {
+                if (ValidateUtil.isMobileNumber(phone) && ValidateUtil.isNotEmpty(password) && ValidateUtil.isLongEnough(verificationCode)) {
                     register(forgetPassword, phone, password, verificationCode);
                 } else {
                     ToastUtil.INSTANCE.showToast("亲,请检查输入信息,输入格式有误");
@@ -110,7 +110,7 @@ public final class RegisterFragment extends BaseFragment {
             }
         } else {
             String phone = ((EditText) getView().findViewById(AppIds.et_registerPhone)).getText().toString();
-            if (ValidateUtil.isValidPhone(phone)) {
+            if (ValidateUtil.isMobileNumber(phone)) {
                 // The button is passed so the task can disable it and run the countdown on it.
                 sendVerificationCode(phone, (QMUIAlphaButton) getView().findViewById(AppIds.qabtn_registerSendVerificationCode));
             } else {

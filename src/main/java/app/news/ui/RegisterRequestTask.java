@@ -27,7 +27,7 @@ public final class RegisterRequestTask extends BackgroundTask {
     public void onProcess() {
         if (forgetPassword) {
             // Reset returns a boolean directly, while register returns data text that is parsed.
-            this.result = fragment.userApi.resetPassword(phone, password, verificationCode);
+            this.result = fragment.userApi.resetPassword(phone, verificationCode, password);
         } else {
             String data = fragment.userApi.register(phone, password, verificationCode).getData();
             // Missing data counts as failure; any text other than "true" (any case) parses to
@@ -60,7 +60,7 @@ public final class RegisterRequestTask extends BackgroundTask {
                 fragment.dialogFail.show();
                 // On failure the dialog closes after 1.5 seconds and the user stays on this screen
                 // to correct input.
-                TipDialogUtil.dismissAfter(TipDialogUtil.INSTANCE, fragment.dialogFail, 1500L, null, 4, null);
+                TipDialogUtil.INSTANCE.dismissAfter(fragment.dialogFail, 1500L, null);
             }
             fragment.dialogLoading.dismiss();
             ImageButton button = (ImageButton) fragment.getView().findViewById(AppIds.btn_registerStart);

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchFragment extends BaseFragment {
 
-    public e.g.a.f.a.m loading;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog loading;
     /**
      * Throws if read before onViewCreated has assigned the dialog.
      */
-    public static final e.g.a.f.a.m getLoading(SearchFragment fragment) {
-        e.g.a.f.a.m loading = fragment.loading;
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog getLoading(SearchFragment fragment) {
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog loading = fragment.loading;
         if (loading != null) return loading;
         else {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
@@ -46,7 +46,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new BackClickListener2(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new BackClickListener2(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("搜索");
         ((EditText) getView().findViewById(AppIds.et_searchContent)).setOnEditorActionListener(new SearchEditorActionListener(this));
     }

@@ -58,10 +58,10 @@ public final class SendVerificationCodeTask extends BackgroundTask {
                 // On success the button stays disabled; only the countdown's onFinish enables it
                 // again.
                 fragment.startCountDown(codeView);
-                TipDialogUtil.dismissAfter(TipDialogUtil.INSTANCE, fragment.dialogSuccess, 1500L, null, 4, null);
+                TipDialogUtil.INSTANCE.dismissAfter(fragment.dialogSuccess, 1500L, null);
             } else {
                 fragment.dialogFail.show();
-                TipDialogUtil.dismissAfter(TipDialogUtil.INSTANCE, fragment.dialogFail, 1500L, null, 4, null);
+                TipDialogUtil.INSTANCE.dismissAfter(fragment.dialogFail, 1500L, null);
                 //不发送，可以下一次操作
                 codeView.setEnabled(true);
             }

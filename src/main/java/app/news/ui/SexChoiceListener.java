@@ -6,10 +6,10 @@ import android.content.DialogInterface;
  * Writes the tapped option into the row; which indexes the same options array that was shown.
  */
 public final class SexChoiceListener implements DialogInterface.OnClickListener {
-    public final e.g.a.f.b.a_2 $detailItem;
+    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView $detailItem;
     public final String[] $options;
 
-    public SexChoiceListener(e.g.a.f.b.a_2 detailItem, String[] options) {
+    public SexChoiceListener(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem, String[] options) {
         this.$detailItem = detailItem;
         this.$options = options;
     }

@@ -29,19 +29,19 @@ import java.util.Calendar;
 public final class UserInfoFragment extends BaseFragment {
     public final int dialogTheme;
     public final UserAccount localInfoUtil;
-    public e.g.a.f.a.m tipLoading;
+    public com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipLoading;
     public final UserInfoFragment topFragment;
     public final AccountServiceImpl userInfoRepo;
-    public e.g.a.f.b.a_2 viewBirthday;
-    public e.g.a.f.b.a_2 viewId;
-    public e.g.a.f.b.a_2 viewName;
-    public e.g.a.f.b.a_2 viewSex;
+    public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewBirthday;
+    public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewId;
+    public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewName;
+    public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewSex;
 
     public UserInfoFragment() {
         MyApp companion = MyApp.getInstance();
-        this.localInfoUtil = companion.getDataManager().getUserAccount();
+        this.localInfoUtil = companion.getDataManager().getLocalInfoUtil();
         companion = MyApp.getInstance();
-        this.userInfoRepo = companion.getDataManager().getAccountService();
+        this.userInfoRepo = companion.getDataManager().getAccountUtil();
         this.topFragment = this;
         this.dialogTheme = R.style.QMUI_Dialog;
     }
@@ -51,7 +51,7 @@ public final class UserInfoFragment extends BaseFragment {
     }
 
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new UserInfoBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new UserInfoBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("用户信息");
         QMUIGroupListView qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
         // Each row starts with its label as detail text until loadUserInfo replaces it.
@@ -62,14 +62,14 @@ public final class UserInfoFragment extends BaseFragment {
         this.viewSex = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
         qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
         this.viewBirthday = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
-        QMUIGroupListView.a_2 section = QMUIGroupListView.y(this.mActivity);
-        section.a(this.viewName, new UserInfoNameClickListener(this));
+        QMUIGroupListView.Section section = QMUIGroupListView.newSection(this.mActivity);
+        section.addItemView(this.viewName, new UserInfoNameClickListener(this));
         // The id row gets no click listener, so it cannot be edited.
-        section.a(this.viewId, null);
-        section.a(this.viewSex, new UserInfoSexClickListener(this));
-        section.a(this.viewBirthday, new UserInfoBirthdayClickListener(this));
+        section.addItemView(this.viewId, null);
+        section.addItemView(this.viewSex, new UserInfoSexClickListener(this));
+        section.addItemView(this.viewBirthday, new UserInfoBirthdayClickListener(this));
         // All four rows must be created above before the section is attached to the list view.
-        section.a((QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox));
+        section.addTo((QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox));
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class UserInfoFragment extends BaseFragment {
         return userInfoFragment.mActivity;
     }
 
-    public static final e.g.a.f.a.m getTipLoading(UserInfoFragment userInfoFragment) {
+    public static final com.qmuiteam.qmui.widget.dialog.QMUITipDialog getTipLoading(UserInfoFragment userInfoFragment) {
         return userInfoFragment.tipLoading;
     }
 
@@ -140,32 +140,32 @@ public final class UserInfoFragment extends BaseFragment {
         return userInfoFragment.getStringById(id);
     }
 
-    public static final e.g.a.f.b.a_2 getViewBirthday(UserInfoFragment userInfoFragment) {
+    public static final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView getViewBirthday(UserInfoFragment userInfoFragment) {
         return userInfoFragment.viewBirthday;
     }
 
-    public static final e.g.a.f.b.a_2 getViewName(UserInfoFragment userInfoFragment) {
+    public static final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView getViewName(UserInfoFragment userInfoFragment) {
         return userInfoFragment.viewName;
     }
 
-    public static final e.g.a.f.b.a_2 getViewSex(UserInfoFragment userInfoFragment) {
+    public static final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView getViewSex(UserInfoFragment userInfoFragment) {
         return userInfoFragment.viewSex;
     }
 
-    public static final void showBirthdayDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+    public static final void showBirthdayDialog(UserInfoFragment userInfoFragment, com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView groupItem) {
         userInfoFragment.showBirthdayDialog(groupItem);
     }
 
-    public static final void showNameDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+    public static final void showNameDialog(UserInfoFragment userInfoFragment, com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView groupItem) {
         userInfoFragment.showNameDialog(groupItem);
     }
 
-    public static final void showSexDialog(UserInfoFragment userInfoFragment, e.g.a.f.b.a_2 groupItem) {
+    public static final void showSexDialog(UserInfoFragment userInfoFragment, com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView groupItem) {
         userInfoFragment.showSexDialog(groupItem);
     }
 
-    public final e.g.a.f.b.a_2 addUserInfoItem(QMUIGroupListView listView, String title, String detail) {
-        e.g.a.f.b.a_2 item = listView.a(title);
+    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView addUserInfoItem(QMUIGroupListView listView, String title, String detail) {
+        com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView item = listView.createItemView(title);
         item.setDetailText(detail);
         return item;
     }
@@ -180,29 +180,29 @@ public final class UserInfoFragment extends BaseFragment {
         }
     }
 
-    public final void showBirthdayDialog(e.g.a.f.b.a_2 detailItem) {
+    public final void showBirthdayDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         Calendar instance = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker
         // opens on today.
-        e.k.a.a.g_2 datePicker = e.k.a.a.g_2.b(new BirthdayDateSetListener(detailItem), instance.get(1), instance.get(2), instance.get(5));
-        datePicker.a(getFragmentManager(), "UserInfoDate");
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new BirthdayDateSetListener(detailItem), instance.get(1), instance.get(2), instance.get(5));
+        datePicker.show(getFragmentManager(), "UserInfoDate");
     }
 
-    public final void showNameDialog(e.g.a.f.b.a_2 detailItem) {
-        e.g.a.f.a.c_2.a_2 builder = new e.g.a.f.a.c_2.a_2(this.mActivity);
+    public final void showNameDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder(this.mActivity);
         builder.setTitle(R.string.user_info_hint_name);
         // Input type 1 is TYPE_CLASS_TEXT, a plain one-line text field.
         builder.setInputType(1);
-        builder.a(R.string.btn_cancel, DismissClickListener.INSTANCE);
-        builder.a(R.string.btn_determine, new NameInputConfirmListener(builder, detailItem));
+        builder.addAction(R.string.btn_cancel, DismissClickListener.INSTANCE);
+        builder.addAction(R.string.btn_determine, new NameInputConfirmListener(builder, detailItem));
         builder.create(this.dialogTheme).show();
     }
 
-    public final void showSexDialog(e.g.a.f.b.a_2 detailItem) {
+    public final void showSexDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         // The order here fixes the index that SexChoiceListener maps back to text.
         String[] options = new String[]{getStringById(R.string.sex_male), getStringById(R.string.sex_female)};
-        e.g.a.f.a.c_2.c_3 listBuilder = new e.g.a.f.a.c_2.c_3(this.mActivity);
-        listBuilder.a(options, new SexChoiceListener(detailItem, options));
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder listBuilder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MenuDialogBuilder(this.mActivity);
+        listBuilder.addItems(options, new SexChoiceListener(detailItem, options));
         listBuilder.create(this.dialogTheme).show();
     }
 

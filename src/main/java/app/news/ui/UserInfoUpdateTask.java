@@ -34,7 +34,7 @@ public final class UserInfoUpdateTask extends BackgroundTask {
     @Override
     public void onProcess() {
         // splits the "year-month-day" text on '-'
-        List parts = g.j.r.a(this.birthday, new char[]{'-'}, false, 0, 6, null);
+        List parts = kotlin.text.StringsKt.split(this.birthday, new char[]{'-'}, false, 0);
         // Expects at least three numeric parts; any other text throws here inside the background
         // step.
         this.result = UserInfoFragment.getUserInfoRepo(this.fragment).modifyUserInfo(this.name, this.sex, Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsContentBean;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -79,7 +79,7 @@ public final class WebDetailFragment extends BaseFragment {
         // Must run after the view exists, because it looks up the top bar in the view.
         initTop();
         if (url.length() > 0) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).a(new NewsDetailRefreshListener(this));
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).setOnRefreshListener(new NewsDetailRefreshListener(this));
         } else {
             LogUtil.error(WebDetailFragment.class.getName() + "\t无法正确获取值来初始化");
         }

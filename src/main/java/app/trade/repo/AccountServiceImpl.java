@@ -11,12 +11,12 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1PasswordForgetBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1RegisteredBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.VerificationCode1Bean;
 
-import g.Lazy;
-import g.LazyKt;
-import g.f.b.Intrinsics;
-import g.f.b.Reflection;
-import g.f.b.l;
-import g.h.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import okhttp3.Response;
 
@@ -45,7 +45,7 @@ public final class AccountServiceImpl implements ApiCall {
 
     public boolean modifyUserInfo(@NotNull String name, char gender, int year, int month,
                                   int day) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         final Lazy mSex1 = LazyKt.lazy(new GenderStringSupplier(gender));
 
         final Lazy mBirthday1 = LazyKt.lazy(new DateStringSupplier(year, month, day));
@@ -76,7 +76,7 @@ public final class AccountServiceImpl implements ApiCall {
                 VerificationCode1Bean.class);
 
         if (result == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
             return null;
         }
         return result;
@@ -107,7 +107,7 @@ public final class AccountServiceImpl implements ApiCall {
         User1RegisteredBean result = (User1RegisteredBean) BeanUtil.getBean(response,
                 User1RegisteredBean.class);
         if (result == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
             return null;
         }
         return result;
@@ -130,7 +130,7 @@ public final class AccountServiceImpl implements ApiCall {
         }
 
         if (result == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
 
         }
 
@@ -140,17 +140,17 @@ public final class AccountServiceImpl implements ApiCall {
     public static final KProperty[] delegatedProperties;
 
     public AccountServiceImpl(@NotNull String mark, @NotNull UserAccount localInfoUtil) {
-        Intrinsics.e(mark, "mark");
-        Intrinsics.e(localInfoUtil, "localInfoUtil");
+        Intrinsics.checkParameterIsNotNull(mark, "mark");
+        Intrinsics.checkParameterIsNotNull(localInfoUtil, "localInfoUtil");
         this.mark = mark;
         this.localInfoUtil = localInfoUtil;
     }
 
     static {
-        l sexProperty = new l(Reflection.Q(AccountServiceImpl.class), "mSex", "<v#0>");
-        Reflection.a(sexProperty);
-        l birthdayProperty = new l(Reflection.Q(AccountServiceImpl.class), "mBirthday", "<v#1>");
-        Reflection.a(birthdayProperty);
+        PropertyReference0Impl sexProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(AccountServiceImpl.class), "mSex", "<v#0>");
+        Reflection.property0(sexProperty);
+        PropertyReference0Impl birthdayProperty = new PropertyReference0Impl(Reflection.getOrCreateKotlinClass(AccountServiceImpl.class), "mBirthday", "<v#1>");
+        Reflection.property0(birthdayProperty);
         delegatedProperties = new KProperty[]{sexProperty, birthdayProperty};
     }
 }

@@ -8,7 +8,7 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Collection1AllBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Collection1DeleteBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Collection1IsBean;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class CollectionRepository {
     }
 
     public final String getCollectionStatus(@NotNull String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         boolean isLogin = this.localInfoUtil.getStatus();
 
         String result = "0";
@@ -71,7 +71,7 @@ public final class CollectionRepository {
     }
 
     public final boolean removeCollection(@NotNull String collectionId) {
-        Intrinsics.e(collectionId, "collectionId");
+        Intrinsics.checkParameterIsNotNull(collectionId, "collectionId");
         boolean isSuccess = false;
 
         if (this.localInfoUtil.getStatus()) {
@@ -80,7 +80,7 @@ public final class CollectionRepository {
 
             Collection1DeleteBean result = (Collection1DeleteBean) BeanUtil.getBean(response, Collection1DeleteBean.class);
 
-            isSuccess = !Intrinsics.n(result != null ? result.getData() : null,
+            isSuccess = !Intrinsics.areEqual(result != null ? result.getData() : null,
                     "0");
         }
 
@@ -89,8 +89,8 @@ public final class CollectionRepository {
     }
 
     public final boolean isCollected(@NotNull String title) {
-        Intrinsics.e(title, "title");
-        return !Intrinsics.n(this.getCollectionStatus(title),
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        return !Intrinsics.areEqual(this.getCollectionStatus(title),
                 "0");
     }
 
@@ -124,12 +124,12 @@ public final class CollectionRepository {
                                                    @NotNull String other2,
                                                    @NotNull String other3) {
 
-        Intrinsics.e(title, "title");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(time, "time");
-        Intrinsics.e(other, "other");
-        Intrinsics.e(other2, "other2");
-        Intrinsics.e(other3, "other3");
+        Intrinsics.checkParameterIsNotNull(title, "title");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(time, "time");
+        Intrinsics.checkParameterIsNotNull(other, "other");
+        Intrinsics.checkParameterIsNotNull(other2, "other2");
+        Intrinsics.checkParameterIsNotNull(other3, "other3");
         Collection1AddBean.DataBean result =  null;
 
         if (this.localInfoUtil.getStatus()) {
@@ -147,8 +147,8 @@ public final class CollectionRepository {
     }
 
     public CollectionRepository(@NotNull String appMark, @NotNull UserAccount localInfoUtil) {
-        Intrinsics.e(appMark, "appMark");
-        Intrinsics.e(localInfoUtil, "localInfoUtil");
+        Intrinsics.checkParameterIsNotNull(appMark, "appMark");
+        Intrinsics.checkParameterIsNotNull(localInfoUtil, "localInfoUtil");
         this.appMark = appMark;
         this.localInfoUtil = localInfoUtil;
     }

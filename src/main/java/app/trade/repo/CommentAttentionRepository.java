@@ -11,13 +11,13 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.db.UserAttentionTable;
 import com.greendao.DaoSession;
 import com.greendao.UserAttentionTableDao;
 
-import g.NotImplementedError;
-import g.f.b.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k.a.b.Property;
-import k.a.b.f.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import okhttp3.Response;
 
@@ -60,7 +60,7 @@ public final class CommentAttentionRepository implements CommentApi {
 
     public final QueryBuilder<UserAttentionTable> attentionQueryBuilder() {
         QueryBuilder<UserAttentionTable> queryBuilder = this.daoSession.getUserAttentionTableDao().queryBuilder();
-        Intrinsics.d(queryBuilder, "daoSession.userAttentionTableDao.queryBuilder()");
+        Intrinsics.checkExpressionValueIsNotNull(queryBuilder, "daoSession.userAttentionTableDao.queryBuilder()");
         return queryBuilder;
     }
 
@@ -71,7 +71,7 @@ public final class CommentAttentionRepository implements CommentApi {
      */
     @Override
     public boolean likeComment(@NotNull CommentAllBean.DataBean commentDataBean) {
-        Intrinsics.e(commentDataBean, "commentDataBean");
+        Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean isLiked = false;
 
         if (localInfoUtil.getStatus()) {
@@ -79,11 +79,11 @@ public final class CommentAttentionRepository implements CommentApi {
 
                 Property attentionId = this.attentionId;
                 String id = localInfoUtil.getId();
-                Intrinsics.d(id, "localInfoUtil.id");
-                queryBuilder.a(attentionId.xb(buildAttentionKey(id, commentDataBean)));
+                Intrinsics.checkExpressionValueIsNotNull(id, "localInfoUtil.id");
+                queryBuilder.where(attentionId.eq(buildAttentionKey(id, commentDataBean)));
                     boolean attentioned = queryBuilder.list().size() > 0;
                     if (attentioned) {
-                        queryBuilder.PB().NB();
+                        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                         isLiked = true;
                 }
         }
@@ -103,7 +103,7 @@ public final class CommentAttentionRepository implements CommentApi {
      */
     @Override
     public boolean dislikeComment(@NotNull CommentAllBean.DataBean commentDataBean) {
-        Intrinsics.e(commentDataBean, "commentDataBean");
+        Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean isDislike = false;
 
         if (localInfoUtil.getStatus()) {
@@ -124,8 +124,8 @@ public final class CommentAttentionRepository implements CommentApi {
      * @return Boolean true 记录存在，false 未登录或记录不存在
      */
     @Override
-    public boolean hasAttention(@NotNull CommentAllBean.DataBean commentDataBean) {
-        Intrinsics.e(commentDataBean, "commentDataBean");
+    public boolean deleteComment(@NotNull CommentAllBean.DataBean commentDataBean) {
+        Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean attentioned = false;
 
         if (localInfoUtil.getStatus()) {
@@ -133,8 +133,8 @@ public final class CommentAttentionRepository implements CommentApi {
 
             Property attentionId = this.attentionId;
             String id = localInfoUtil.getId();
-            Intrinsics.d(id, "localInfoUtil.id");
-            queryBuilder.a(attentionId.xb(buildAttentionKey(id, commentDataBean)));
+            Intrinsics.checkExpressionValueIsNotNull(id, "localInfoUtil.id");
+            queryBuilder.where(attentionId.eq(buildAttentionKey(id, commentDataBean)));
             if (queryBuilder.list().size() > 0) {
                 attentioned = true;
             }
@@ -150,8 +150,8 @@ public final class CommentAttentionRepository implements CommentApi {
 
     @Override
     public List<CommentAllBean.DataBean> getComments(@NotNull String page, @NotNull String perpage) {
-        Intrinsics.e(page, "page");
-        Intrinsics.e(perpage, "perpage");
+        Intrinsics.checkParameterIsNotNull(page, "page");
+        Intrinsics.checkParameterIsNotNull(perpage, "perpage");
 
         Response response =   CommentAllBean.post(page, perpage, this.mark, "",
                 "");
@@ -164,7 +164,7 @@ public final class CommentAttentionRepository implements CommentApi {
         }
 
         if (data == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
 
         }
         return data;
@@ -172,9 +172,9 @@ public final class CommentAttentionRepository implements CommentApi {
 
     @Override
     public List<ReplyAllBean.DataBean> getReplies(@NotNull String commentId, @NotNull String page, @NotNull String perpage) {
-        Intrinsics.e(commentId, "commentId");
-        Intrinsics.e(page, "page");
-        Intrinsics.e(perpage, "perpage");
+        Intrinsics.checkParameterIsNotNull(commentId, "commentId");
+        Intrinsics.checkParameterIsNotNull(page, "page");
+        Intrinsics.checkParameterIsNotNull(perpage, "perpage");
         Response response = ReplyAllBean.post(commentId, page, perpage, this.mark, "",
                 "");
         ReplyAllBean result = (ReplyAllBean) BeanUtil.getBean(response,
@@ -185,7 +185,7 @@ public final class CommentAttentionRepository implements CommentApi {
         }
 
         if (data == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
 
         }
 

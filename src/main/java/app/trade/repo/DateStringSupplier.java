@@ -1,7 +1,7 @@
 package app.trade.repo;
 
-import g.f.a.Function0;
-import g.f.b.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DateStringSupplier extends Lambda<String> implements Function0<String> {
 

@@ -12,9 +12,9 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1KLine1Bean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1SellBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1AnalogDiskInfoBean;
 
-import e.f.b.q;
+import com.google.gson.Gson;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ public final class QuotationRepository implements QuotationApi {
      * @param localInfoUtil UserAccount 账户管理工具类（SP）
      */
     public QuotationRepository(@NotNull UserAccount localInfoUtil) {
-        Intrinsics.e(localInfoUtil, "localInfoUtil");
+        Intrinsics.checkParameterIsNotNull(localInfoUtil, "localInfoUtil");
 
         this.localInfoUtil = localInfoUtil;
-        this.parser = new q();
+        this.parser = new Gson();
     }
 
-    public final q parser;
+    public final Gson parser;
 
 
     /**
@@ -58,8 +58,8 @@ public final class QuotationRepository implements QuotationApi {
     public Quotation1BuyBean getBuyQuotation(@NotNull String code,
                                              @NotNull String num,
                                              boolean isBuy) {
-        Intrinsics.e(code, "code");
-        Intrinsics.e(num, "num");
+        Intrinsics.checkParameterIsNotNull(code, "code");
+        Intrinsics.checkParameterIsNotNull(num, "num");
 
         Quotation1BuyBean result = null;
         if (localInfoUtil.getStatus()) {
@@ -94,11 +94,11 @@ public final class QuotationRepository implements QuotationApi {
     @NotNull
     @Override
     public Quotation1KLine1Bean getKLine(@NotNull String quotationCode) {
-        Intrinsics.e(quotationCode, "quotationCode");
+        Intrinsics.checkParameterIsNotNull(quotationCode, "quotationCode");
         Object result =  parseResponse(Quotation1KLine1Bean.get(quotationCode),
                 Quotation1KLine1Bean.class);
         if (result == null) {
-            Intrinsics.zz();
+            Intrinsics.throwNpe();
             return null;
         }
         return (Quotation1KLine1Bean) result;
@@ -114,7 +114,7 @@ public final class QuotationRepository implements QuotationApi {
 
     @Override
     public List<Quotation1HoldBean.DataBean> getHoldings(@NotNull String page) {
-        Intrinsics.e(page, "page");
+        Intrinsics.checkParameterIsNotNull(page, "page");
         List list = new ArrayList();
         boolean isLogin = this.localInfoUtil.getStatus();
         if (isLogin) {
@@ -135,7 +135,7 @@ public final class QuotationRepository implements QuotationApi {
 
     @Override
     public Quotation1SellBean getSellQuotation(@NotNull String holdId) {
-        Intrinsics.e(holdId, "holdId");
+        Intrinsics.checkParameterIsNotNull(holdId, "holdId");
 
         Quotation1SellBean result = null;
         if (localInfoUtil.getStatus()) {
@@ -158,7 +158,7 @@ public final class QuotationRepository implements QuotationApi {
 
     @Override
     public List<Quotation1Bean.DataBean> getQuotations(@NotNull String market) {
-        Intrinsics.e(market, "market");
+        Intrinsics.checkParameterIsNotNull(market, "market");
         List list = new ArrayList();
         Quotation1Bean result = parseResponse(Quotation1Bean.post(market), Quotation1Bean.class);
         List tmp = null == result ? null : result.getData();
@@ -180,7 +180,7 @@ public final class QuotationRepository implements QuotationApi {
 
     @Override
     public List<Quotation1DealBean.DataBean> getDeals(@NotNull String page) {
-        Intrinsics.e(page, "page");
+        Intrinsics.checkParameterIsNotNull(page, "page");
         List list = new ArrayList();
         boolean isLogin = this.localInfoUtil.getStatus();
         if (isLogin) {

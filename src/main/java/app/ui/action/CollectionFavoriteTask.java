@@ -43,22 +43,22 @@ public final class CollectionFavoriteTask extends BackgroundTask {
         // "0" means the item is not collected yet; any other value is its collection id.
         String tag = CollectionAdapter.getSessionUtil(adapter).getCollectionStatus(item.getTitle());
         // Any status other than "0" is used as the id to remove.
-        if (!Intrinsics.n(tag, "0")) {
+        if (!Intrinsics.areEqual(tag, "0")) {
             result = CollectionAdapter.getSessionUtil(adapter).removeCollection(tag);
             newState = false;
         } else {
             String title = item.getTitle();
-            Intrinsics.d(title, "data.title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "data.title");
             String url = item.getUrl();
-            Intrinsics.d(url, "data.url");
+            Intrinsics.checkExpressionValueIsNotNull(url, "data.url");
             String time = item.getTime();
-            Intrinsics.d(time, "data.time");
+            Intrinsics.checkExpressionValueIsNotNull(time, "data.time");
             String other = item.getOther();
-            Intrinsics.d(other, "data.other");
+            Intrinsics.checkExpressionValueIsNotNull(other, "data.other");
             String other2 = item.getOther2();
-            Intrinsics.d(other2, "data.other2");
+            Intrinsics.checkExpressionValueIsNotNull(other2, "data.other2");
             String other3 = item.getOther3();
-            Intrinsics.d(other3, "data.other3");
+            Intrinsics.checkExpressionValueIsNotNull(other3, "data.other3");
             // A non-null return from addCollection counts as success.
             result = CollectionAdapter.getSessionUtil(adapter).addCollection(title, url, time, other, other2, other3) != null;
             newState = true;

@@ -44,12 +44,12 @@ public final class NewsFavoriteTask extends BackgroundTask {
         String tag = NewsAdapter.getSessionUtil(adapter).getCollectionStatus(item.getTitle());
         // Stored with each added entry, in place of the item's own extra fields.
         String className = "NewsListDataBean";
-        if (!Intrinsics.n(tag, "0")) {
+        if (!Intrinsics.areEqual(tag, "0")) {
             result = NewsAdapter.getSessionUtil(adapter).removeCollection(tag);
             newState = false;
         } else {
             // mask 48 leaves the last two extra fields at their defaults
-            result = CollectionRepository.addCollection$default(
+            result = CollectionRepository.addCollectionDefault(
                     NewsAdapter.getSessionUtil(adapter),
                     item.getTitle(),
                     item.getUrl(),

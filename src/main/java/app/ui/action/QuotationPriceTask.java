@@ -56,13 +56,13 @@ public final class QuotationPriceTask extends BackgroundTask {
     public void onProcess() {
         QuotationApi api = Quotation1HoldAdapter.getAnalogDiskUtil(adapter);
         String code = item.getCode();
-        Intrinsics.d(code, "data.code");
+        Intrinsics.checkExpressionValueIsNotNull(code, "data.code");
         List<Quotation1Bean.DataBean> newData = api.getQuotations(code);
         // Empty or multiple results leave result false, so the failure toast is shown.
         if (!newData.isEmpty()) {
             if (newData.size() == 1) {
                 String close = newData.get(0).getClose();
-                Intrinsics.d(close, "newData[0].close");
+                Intrinsics.checkExpressionValueIsNotNull(close, "newData[0].close");
                 // A non-numeric close throws NumberFormatException, which reaches onError; onEnd
                 // then shows the toast because result is still false.
                 price = Double.parseDouble(close);
@@ -76,7 +76,7 @@ public final class QuotationPriceTask extends BackgroundTask {
         super.onEnd();
         if (true == result) {
             String entrust_price = item.getEntrust_price();
-            Intrinsics.d(entrust_price, "data.entrust_price");
+            Intrinsics.checkExpressionValueIsNotNull(entrust_price, "data.entrust_price");
 
             // Entrust price minus current price; for example 10.50 - 10.20 gives 0.30, so state is
             // true.
@@ -88,12 +88,12 @@ public final class QuotationPriceTask extends BackgroundTask {
             Object boxedMargin = margin;
             // Two decimals in the default locale, so -0.304 becomes "-0.30".
             String marginText = String.format("%.2f", Arrays.copyOf(new Object[]{boxedMargin}, 1));
-            Intrinsics.d(marginText, "java.lang.String.format(format, *args)");
+            Intrinsics.checkExpressionValueIsNotNull(marginText, "java.lang.String.format(format, *args)");
             changeView.setText(marginText);
             changeView.setSelected(state);
             percentView.setSelected(state);
             // The raw, unrounded margin is posted to subscribers.
-            EventBus.getDefault().vb(new PriceEntry(1, margin));
+            EventBus.getDefault().post(new PriceEntry(1, margin));
         } else {
             ToastUtil.INSTANCE.showToast("加载当前行情数据失败！（" + item.getCode() + "）");
         }

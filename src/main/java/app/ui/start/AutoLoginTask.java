@@ -21,7 +21,7 @@ public class AutoLoginTask extends BackgroundTask {
 
     @Override
     public void onProcess() {
-        if (StartActivity.getDataStore(activity).login(StartActivity.getLocalInfoUtil(activity).getPhone(), StartActivity.getLocalInfoUtil(activity).getPassword()) != null) {
+        if (activity.dataStore.call(activity.localInfoUtil.getPhone(), activity.localInfoUtil.getPassword()) != null) {
             result = true;
         }
     }

@@ -28,14 +28,14 @@ public class CloudCodeCallback extends CloudCodeListener {
                 if (code == 200) {
                     JSONObject data = jsonObject.optJSONObject("data");
 
-                    StartActivity.setState(activity, data.optString("state"));
-                    StartActivity.setWebUrl(activity, data.optString("url1"));
-                    StartActivity.setWebUrlBackup(activity, data.optString("url2"));
+                    activity.state = data.optString("state");
+                    activity.webUrl = data.optString("url1");
+                    activity.webUrlBackup = data.optString("url2");
 
-                    if ((StartActivity.getWebUrl(activity) != null && !StartActivity.getWebUrl(activity).isEmpty())
-                    || (StartActivity.getWebUrlBackup(activity) != null && !StartActivity.getWebUrlBackup(activity).isEmpty()))
+                    if ((activity.webUrl != null && !activity.webUrl.isEmpty())
+                    || (activity.webUrlBackup != null && !activity.webUrlBackup.isEmpty()))
                     {
-                        StartActivity.getCountdownHandler(activity).sendEmptyMessage(2);
+                        activity.handler.sendEmptyMessage(2);
                     }
                 }
             } catch (JSONException ex) {

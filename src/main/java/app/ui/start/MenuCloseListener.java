@@ -22,6 +22,6 @@ public class MenuCloseListener implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.menu_scale_down);
         animation.setFillAfter(true);
         activity.menu.startAnimation(animation);
-        StartWebActivity.applyMenuState(activity, true);
+        activity.updateMenuState(true);
     }
 }

@@ -20,8 +20,8 @@ public class MenuOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Log.e("TAG", "------------bt click");
 
-        if (!StartWebActivity.isLoading(activity)) {
-            StartWebActivity.applyMenuState(activity, false);
+        if (!activity.isLoading) {
+            activity.updateMenuState(false);
             Animation animation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.menu_anim);
             activity.menu.startAnimation(animation);
         }

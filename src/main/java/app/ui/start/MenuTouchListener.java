@@ -19,20 +19,20 @@ public class MenuTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
-                StartWebActivity.setLoading(activity, false);
-                StartWebActivity.setMenuOffsetY(activity, (int) motionEvent.getRawX());
-                StartWebActivity.setMenuOffsetX(activity, (int) motionEvent.getRawY());
+                activity.isLoading = false;
+                activity.menuOffsetY = (int) motionEvent.getRawX();
+                activity.menuOffsetX = (int) motionEvent.getRawY();
                 menuHeight = activity.menuBt.getHeight();
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                x = (int) motionEvent.getRawX() - StartWebActivity.getMenuOffsetY(activity);
-                y = (int) motionEvent.getRawY() - StartWebActivity.getMenuOffsetX(activity);
+                x = (int) motionEvent.getRawX() - activity.menuOffsetY;
+                y = (int) motionEvent.getRawY() - activity.menuOffsetX;
                 // 如果移动明显 则界定移动 取消点击事件
-                if (StartWebActivity.getMenuOffsetY(activity) == (int) motionEvent.getRawX() && StartWebActivity.getMenuOffsetX(activity) == (int) motionEvent.getRawY()) {
-                    StartWebActivity.setLoading(activity, false);
+                if (activity.menuOffsetY == (int) motionEvent.getRawX() && activity.menuOffsetX == (int) motionEvent.getRawY()) {
+                    activity.isLoading = false;
                 } else {
-                    StartWebActivity.setLoading(activity, true);
+                    activity.isLoading = true;
                 }
                 left = view.getLeft() + x;
                 top = view.getTop() + y;
@@ -43,46 +43,46 @@ public class MenuTouchListener implements View.OnTouchListener {
                     left = 0;
                     right = left + view.getWidth();
                 }
-                if (right > StartWebActivity.getScreenWidth(activity)) {
-                    right = StartWebActivity.getScreenWidth(activity);
+                if (right > activity.screenWidth) {
+                    right = activity.screenWidth;
                     left = right - view.getWidth();
                 }
                 if (top < 0) {
                     top = 0;
                     bottom = top + view.getHeight();
                 }
-                if (bottom > StartWebActivity.getScreenHeight(activity)) {
-                    bottom = StartWebActivity.getScreenHeight(activity);
+                if (bottom > activity.screenHeight) {
+                    bottom = activity.screenHeight;
                     top = bottom - view.getHeight();
                 }
                 view.layout(left, top, right, bottom);
-                StartWebActivity.setMenuOffsetY(activity, (int) motionEvent.getRawX());
-                StartWebActivity.setMenuOffsetX(activity, (int) motionEvent.getRawY());
+                activity.menuOffsetY = (int) motionEvent.getRawX();
+                activity.menuOffsetX = (int) motionEvent.getRawY();
                 break;
 
             case MotionEvent.ACTION_UP:
-                x = (int) motionEvent.getRawX() - StartWebActivity.getMenuOffsetY(activity);
-                y = (int) motionEvent.getRawY() - StartWebActivity.getMenuOffsetX(activity);
+                x = (int) motionEvent.getRawX() - activity.menuOffsetY;
+                y = (int) motionEvent.getRawY() - activity.menuOffsetX;
                 left = view.getLeft() + x;
                 top = view.getTop() + y;
                 right = view.getRight() + x;
                 bottom = view.getBottom() + y;
                 // 松手后贴靠最近的屏幕边缘
-                if (left < StartWebActivity.getScreenWidth(activity) / 2) {
+                if (left < activity.screenWidth / 2) {
                     if (top < 50 * 2) {
                         view.layout(left, 0, right, menuHeight);
-                    } else if (bottom > StartWebActivity.getScreenHeight(activity) - 200) {
-                        view.layout(left, StartWebActivity.getScreenHeight(activity) - menuHeight, right, StartWebActivity.getScreenHeight(activity));
+                    } else if (bottom > activity.screenHeight - 200) {
+                        view.layout(left, activity.screenHeight - menuHeight, right, activity.screenHeight);
                     } else {
                         view.layout(0, top, menuHeight, bottom);
                     }
                 } else {
                     if (top < 50 * 2) {
                         view.layout(left, 0, right, menuHeight);
-                    } else if (bottom > StartWebActivity.getScreenHeight(activity) - 200) {
-                        view.layout(left, StartWebActivity.getScreenHeight(activity) - menuHeight, right, StartWebActivity.getScreenHeight(activity));
+                    } else if (bottom > activity.screenHeight - 200) {
+                        view.layout(left, activity.screenHeight - menuHeight, right, activity.screenHeight);
                     } else {
-                        view.layout(StartWebActivity.getScreenWidth(activity) - menuHeight, top, StartWebActivity.getScreenWidth(activity), bottom);
+                        view.layout(activity.screenWidth - menuHeight, top, activity.screenWidth, bottom);
                     }
                 }
                 break;

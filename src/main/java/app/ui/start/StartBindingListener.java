@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity_ViewBinding;
 
-import app.binding.click.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class StartBindingListener extends DebouncingOnClickListener {
     public final StartActivity_ViewBinding binding;

@@ -23,9 +23,9 @@ public class StartUrlCallback extends StringCallback {
     public void onError(Response<String> response) {
         super.onError(response);
         if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
-            StartActivity.postWithCallback(activity, "http://backup.example/index.php/Admin/interface/get", StartActivity.getServiceAddress2(activity));
+            activity.postServiceRequest("http://backup.example/index.php/Admin/interface/get", activity.serviceAddress2);
         }else {
-            StartActivity.triggerBmobRequest(activity);
+            activity.requestBmobEndpoint();
         }
     }
 
@@ -39,9 +39,9 @@ public class StartUrlCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         if (!result) {
             if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
-                StartActivity.postWithCallback(activity, "http://backup.example/index.php/Admin/interface/get", StartActivity.getServiceAddress2(activity));
+                activity.postServiceRequest("http://backup.example/index.php/Admin/interface/get", activity.serviceAddress2);
             }else {
-                StartActivity.triggerBmobRequest(activity);
+                activity.requestBmobEndpoint();
             }
         }
     }
@@ -50,12 +50,12 @@ public class StartUrlCallback extends StringCallback {
     public String convertResponse(okhttp3.Response response) throws Throwable {
         AppIdBean appIdBean = BeanUtil.getBean(response, AppIdBean.class);
         AppIdBean.DataBean dataBean = appIdBean.getData();
-        StartActivity.setWebUrl(activity, dataBean.getManage_app_url1());
-        StartActivity.setWebUrlBackup(activity, dataBean.getManage_app_url2());
-        StartActivity.setShareText(activity, dataBean.getManage_app_share());
-        StartActivity.setState(activity, dataBean.getManage_app_state());
-        if (!StartActivity.getWebUrl(activity).isEmpty() || !StartActivity.getWebUrlBackup(activity).isEmpty()) {
-            StartActivity.getCountdownHandler(activity).sendEmptyMessage(2);
+        activity.webUrl = dataBean.getManage_app_url1();
+        activity.webUrlBackup = dataBean.getManage_app_url2();
+        activity.shareText = dataBean.getManage_app_share();
+        activity.state = dataBean.getManage_app_state();
+        if (!activity.webUrl.isEmpty() || !activity.webUrlBackup.isEmpty()) {
+            activity.handler.sendEmptyMessage(2);
             result = true;
         }
         return super.convertResponse(response);

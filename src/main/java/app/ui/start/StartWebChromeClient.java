@@ -6,10 +6,10 @@ import android.net.Uri;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import e.i.a.b.p;
-import e.i.a.b.q;
+import com.tencent.smtt.sdk.ValueCallback;
+import com.tencent.smtt.sdk.WebChromeClient;
 
-public class StartWebChromeClient extends q {
+public class StartWebChromeClient extends WebChromeClient {
     public final StartWebActivity activity;
 
     public StartWebChromeClient(StartWebActivity activity) {
@@ -17,8 +17,8 @@ public class StartWebChromeClient extends q {
     }
 
     @Override
-    public boolean a(WebView webView, p<Uri[]> filePathCallback, q.a_2 fileChooserParams) {
-        StartWebActivity.setUploadCallbackAboveL(activity, filePathCallback);
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
+        activity.uploadCallbackAboveL = filePathCallback::onReceiveValue;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
-import app.binding.click.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class StartWebClickListener7 extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;

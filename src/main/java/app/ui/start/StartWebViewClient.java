@@ -7,9 +7,9 @@ import android.view.View;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
 import com.tencent.smtt.sdk.WebView;
 
-import e.i.a.b.u;
+import com.tencent.smtt.sdk.WebViewClient;
 
-public class StartWebViewClient extends u {
+public class StartWebViewClient extends WebViewClient {
     public final StartWebActivity activity;
 
     public StartWebViewClient(StartWebActivity activity) {

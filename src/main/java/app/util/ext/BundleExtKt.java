@@ -2,7 +2,7 @@ package app.util.ext;
 
 import android.os.Bundle;
 
-import g.f.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,29 +10,29 @@ import java.util.Map;
 
 public final class BundleExtKt {
    public static final <E, V> Map<E, V> putData(Map<E, V> $this$putData, E key, V value) {
-      Intrinsics.e($this$putData, "$this$putData");
+      Intrinsics.checkParameterIsNotNull($this$putData, "$this$putData");
       $this$putData.put(key, value);
       return $this$putData;
    }
 
    public static final <E> ArrayList<E> addData(ArrayList<E> $this$addData, E e) {
-      Intrinsics.e($this$addData, "$this$addData");
+      Intrinsics.checkParameterIsNotNull($this$addData, "$this$addData");
       $this$addData.add(e);
       return $this$addData;
    }
 
    public static final Bundle putString(Bundle $this$put, String key, String value) {
-      Intrinsics.e($this$put, "$this$put");
-      Intrinsics.e(key, "key");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkParameterIsNotNull($this$put, "$this$put");
+      Intrinsics.checkParameterIsNotNull(key, "key");
+      Intrinsics.checkParameterIsNotNull(value, "value");
       $this$put.putString(key, value);
       return $this$put;
    }
 
    public static final Bundle putSerializable(Bundle $this$put, String key, Serializable value) {
-      Intrinsics.e($this$put, "$this$put");
-      Intrinsics.e(key, "key");
-      Intrinsics.e(value, "value");
+      Intrinsics.checkParameterIsNotNull($this$put, "$this$put");
+      Intrinsics.checkParameterIsNotNull(key, "key");
+      Intrinsics.checkParameterIsNotNull(value, "value");
       $this$put.putSerializable(key, value);
       return $this$put;
    }

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Collection1AllBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.UserAccount;
@@ -17,7 +17,7 @@ import app.util.TipDialogUtil;
 import app.ui.action.CollectionClickListener;
 import app.ui.action.CollectionFavoriteTask;
 import app.ui.action.CollectionStatusTask;
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -29,19 +29,19 @@ public final class CollectionAdapter extends BaseQuickAdapter<Collection1AllBean
 
     public final UserAccount localInfoUtil;
     public final CollectionRepository sessionUtil;
-    public m loading;
+    public QMUITipDialog loading;
 
     public CollectionAdapter(List<? extends Collection1AllBean.DataBean> data) {
         super(R.layout.list_item_news_collection, (List<Collection1AllBean.DataBean>) data);
-        localInfoUtil = MyApp.getInstance().getDataManager().getUserAccount();
-        sessionUtil = MyApp.getInstance().getDataManager().getCollectionRepository();
+        localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
+        sessionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
     }
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Runs once per created view holder, so each new holder replaces the adapter's single
         // loading dialog and only the last one is kept.
-        loading = TipDialogUtil.INSTANCE.createLoadingDialog(mContext);
+        loading = TipDialogUtil.INSTANCE.createLoadingDialog(getContext());
         return super.onCreateDefViewHolder(parent, viewType);
     }
 
@@ -83,7 +83,7 @@ public final class CollectionAdapter extends BaseQuickAdapter<Collection1AllBean
         adapter.toggleCollect(view, item);
     }
 
-    public static final m getLoading(CollectionAdapter adapter) {
+    public static final QMUITipDialog getLoading(CollectionAdapter adapter) {
         return adapter.loading;
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.UserAccount;
@@ -17,7 +17,7 @@ import app.util.TipDialogUtil;
 import app.ui.action.NewsClickListener;
 import app.ui.action.NewsFavoriteTask;
 import app.ui.action.NewsStatusTask;
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.List;
 
@@ -31,19 +31,19 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
 
     public final UserAccount localInfoUtil;
     public final CollectionRepository sessionUtil;
-    public m loading;
+    public QMUITipDialog loading;
 
     public NewsAdapter(List<? extends NewsListBean.DataBean> data) {
         super(R.layout.list_item_news_collection, (List<NewsListBean.DataBean>) data);
-        localInfoUtil = MyApp.getInstance().getDataManager().getUserAccount();
-        sessionUtil = MyApp.getInstance().getDataManager().getCollectionRepository();
+        localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
+        sessionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
     }
 
     @Override
     public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Each created view holder overwrites the one loading dialog field, so tasks always see
         // the latest dialog.
-        loading = TipDialogUtil.INSTANCE.createLoadingDialog(mContext);
+        loading = TipDialogUtil.INSTANCE.createLoadingDialog(getContext());
         return super.onCreateDefViewHolder(parent, viewType);
     }
 
@@ -86,7 +86,7 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
         adapter.toggleCollect(view, item);
     }
 
-    public static final m getLoading(NewsAdapter adapter) {
+    public static final QMUITipDialog getLoading(NewsAdapter adapter) {
         return adapter.loading;
     }
 

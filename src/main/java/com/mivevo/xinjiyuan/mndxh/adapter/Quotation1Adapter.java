@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1Bean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1HoldBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.QuotationApi;
@@ -28,8 +28,7 @@ public final class Quotation1HoldAdapter extends BaseQuickAdapter<Quotation1Hold
     public void convert(BaseViewHolder helper, Quotation1HoldBean.DataBean item) {
         helper.setText(R.id.tv_quotationName, item.getName())
                 .setText(R.id.tv_quotationCode, item.getCode())
-                .setText(R.id.tv_quotationBuyPrice, item.getEntrust_price())
-                .addOnClickListener(R.id.tv_quotationSellOut);
+                .setText(R.id.tv_quotationBuyPrice, item.getEntrust_price());
         TextView buyType = (TextView) helper.getView(R.id.tv_quotationBuyType);
         // Entrust type 1 is shown as a long position; every other value shows as short.
         buyType.setText(item.getEntrust_type() == 1 ? "买涨" : "买跌");
@@ -56,5 +55,6 @@ public final class Quotation1HoldAdapter extends BaseQuickAdapter<Quotation1Hold
     protected Quotation1HoldAdapter() {
         // Layout id 0 means no layout is inflated from the constructor.
         super(0);
+        addChildClickViewIds(R.id.tv_quotationSellOut);
     }
 }

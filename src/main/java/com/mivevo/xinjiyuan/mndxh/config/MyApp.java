@@ -10,13 +10,13 @@ import com.greendao.DaoMaster;
 import com.greendao.DaoSession;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.ToastUtil;
 import app.trade.repo.UtilProvider;
 import app.config.AppConfig;
-import e.h.a.a.b_2;
-import e.i.a.b.d_2;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.tencent.smtt.sdk.QbSdk;
 
 import okhttp3.OkHttpClient;
 
@@ -40,7 +40,7 @@ public class MyApp extends Application {
 
     static {
         //设置全局默认的刷新头
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new b_2(context));
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
     }
 
     /**
@@ -117,12 +117,12 @@ public class MyApp extends Application {
 
     public final void initImageLoader() {
         // A null second argument is passed.
-        d_2.a(this.getApplicationContext(), (d_2.a_2) null);
+        QbSdk.initX5Environment(this.getApplicationContext(), (QbSdk.PreInitCallback) null);
     }
 
     public final void initCrashLog() {
         //初始化ToastUtil
-        ToastUtil.init(getApplicationContext());
+        ToastUtil.initContext(getApplicationContext());
     }
 
     /**

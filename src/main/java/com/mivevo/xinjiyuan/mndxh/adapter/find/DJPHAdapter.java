@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import java.util.List;

@@ -58,8 +58,8 @@ public class StartActivity extends BaseActivity {
     public String serviceAddress;
     public String serviceAddress2;
     public String bmobEndpoint;
-    public UserAccount localInfoUtil = MyApp.getInstance().getAppComponent().getUserAccount();
-    public ApiCall dataStore = MyApp.getInstance().getAppComponent().getApiCall();
+    public UserAccount localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
+    public ApiCall dataStore = MyApp.getInstance().getDataManager().getAccountUtil();
     public String state;
     public String targetUrl;
     public String webUrl;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.xmybao.xg.siba.R;
 
-import binding.click.ViewUtils;
+import butterknife.internal.Utils;
 
 import app.ui.start.StartBindingListener;
 
@@ -19,8 +19,8 @@ public class StartActivity_ViewBinding implements Unbinder {
 
     public StartActivity_ViewBinding(StartActivity target, View source) {
         this.target = target;
-        View view = ViewUtils.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = ViewUtils.findRequiredViewAsType(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onViewClicked'");
+        target.tvStartTime = Utils.findRequiredViewAsType(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
         startTimeView = view;
         view.setOnClickListener(new StartBindingListener(this, target));
     }

@@ -34,7 +34,7 @@ import app.ui.start.StartWebChromeClient;
 import app.ui.start.StartWebViewClient;
 import app.ui.base.BaseActivity;
 import app.web.engine.core.FileChooserCallback;
-import app.web.engine.core.WebViewSettings;
+import com.tencent.smtt.sdk.WebSettings;
 
 import java.util.List;
 
@@ -136,7 +136,7 @@ public class StartWebActivity extends BaseActivity {
 
     @SuppressLint("JavascriptInterface")
     public final void initWeb() {
-        WebViewSettings settings = webview.getSettings();
+        WebSettings settings = webview.getSettings();
 
 
         //设置autoFit 使网页宽适应屏幕
@@ -154,7 +154,7 @@ public class StartWebActivity extends BaseActivity {
 
         settings.setLoadWithOverviewMode(true);
         //优先级
-        settings.setRenderPriority(WebViewSettings.RenderPriority.HIGH);
+        settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         settings.setLoadsImagesAutomatically(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.CommentApi;

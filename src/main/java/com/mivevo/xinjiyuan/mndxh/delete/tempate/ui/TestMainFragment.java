@@ -17,7 +17,7 @@ import app.news.ui.RegisterFragment;
 import app.news.ui.SearchFragment;
 import app.util.ext.BundleExtKt;
 
-import c.j.a.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.AboutUsFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.BannerFragment;
@@ -26,7 +26,7 @@ import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.ProblemFeedbackFragm
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.Quotation1OperationFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.UserBrowsingHistoryFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.UserCommentFragment;
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public final class TestMainFragment extends BaseFragment {
         for (Map.Entry<String, Fragment> entry : mainFragments.entrySet()) {
             String title = entry.getKey();
             Fragment fragment = entry.getValue();
-            ((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).addTab(new QMUITabSegment.Tab(title));
+            ((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).addTab(((QMUITabSegment) getView().findViewById(AppIds.qts_mainTab)).tabBuilder().setText(title).build(getContext()));
             mainFragmentsList.add(fragment);
         }
-        ((ViewPager) getView().findViewById(AppIds.vp_mainTabFragments)).setAdapter(new y(getChildFragmentManager()) {
+        ((ViewPager) getView().findViewById(AppIds.vp_mainTabFragments)).setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // The same fragment instances are returned for the whole life of this adapter and

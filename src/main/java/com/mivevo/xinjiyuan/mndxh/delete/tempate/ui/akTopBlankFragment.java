@@ -61,7 +61,7 @@ public final class akTopBlankFragment extends BaseFragment {
     // 主要方法
     // ==============================================================================
     private void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft)
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
                 .setOnClickListener(v -> pop());
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
     }

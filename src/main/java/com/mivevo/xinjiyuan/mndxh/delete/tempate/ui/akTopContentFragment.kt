@@ -13,7 +13,7 @@ import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.aBean
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.xmybao.xg.siba.R
 import kotlinx.android.synthetic.main.include_top_web.*
 
@@ -65,7 +65,7 @@ class akTopContentFragment : BaseFragment() {
                     if (content.isNotEmpty()) {
                         // The formatted HTML is stored here and rendered in onSuccess, which runs
                         // after this conversion.
-                        data = HtmlUtil.formatHtml(content)
+                        data = HtmlUtil.INSTANCE.scaleImages(content)
                         result = true
                     }
                 }

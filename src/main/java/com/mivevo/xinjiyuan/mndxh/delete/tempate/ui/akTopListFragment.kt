@@ -14,8 +14,8 @@ import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.aBean
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.xmybao.xg.siba.R
 import kotlinx.android.synthetic.main.include_top_list_load.*
 

@@ -17,7 +17,7 @@ public final class AboutUsFragment extends BaseFragment {
         ((QMUITopBar) viewById.findViewById(AppIds.qtb_topMain)).setTitle("关于我们");
         View viewById2 = getView().findViewById(AppIds.include_aboutUsTop);
         // y adds the back button to the top bar and returns it
-        ((QMUITopBar) viewById2.findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar) viewById2.findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 pop();

@@ -10,9 +10,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
@@ -32,7 +32,7 @@ public final class BannerContentFragment extends BaseFragment {
     public String data = "";
 
     private void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 pop();
@@ -60,7 +60,7 @@ public final class BannerContentFragment extends BaseFragment {
             }
 
             @Override
-            public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 result = false;
             }
@@ -69,7 +69,7 @@ public final class BannerContentFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 if (BannerContentFragment.this.mActivity != null) {
-                    ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).K(result);
+                    ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).finishRefresh(result);
                 }
             }
 
@@ -104,7 +104,7 @@ public final class BannerContentFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (data.length() == 0) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).yh();
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).autoRefresh();
         }
     }
 

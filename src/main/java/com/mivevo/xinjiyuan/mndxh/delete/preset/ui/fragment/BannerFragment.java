@@ -17,7 +17,9 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.xmybao.xg.siba.R;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.loader.ImageLoader;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
 
 import app.config.AppIds;
 import app.news.ui.MainFragment;
@@ -28,9 +30,10 @@ import app.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 public final class BannerFragment extends BaseFragment {
-    public final MainFragment topFragment = MainFragment.Companion.getInstance();
+    public final MainFragment topFragment = MainFragment.Companion.requireInstance();
     public final ArrayList<BannerBean.DataBean> bannerData = new ArrayList<>();
     public final ArrayList<String> bannerImage = new ArrayList<>();
     public final ArrayList<String> bannerTitle = new ArrayList<>();
@@ -38,9 +41,9 @@ public final class BannerFragment extends BaseFragment {
     private void initBanner() {
         ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
         progressBar.setVisibility(4);
-        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setBannerStyle(5).setImageLoader(new GlideImageLoader()).setOnBannerListener(new OnBannerListener() {
+        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setIndicator(new CircleIndicator(getContext())).setAdapter(new GlideImageLoader(bannerImage)).setOnBannerListener(new OnBannerListener() {
             @Override
-            public final void OnBannerClick(int it) {
+            public final void OnBannerClick(Object data, int it) {
                 MainFragment fragmentNavigator = BannerFragment.this.topFragment;
                 BannerContentFragment.Companion companion = BannerContentFragment.Companion;
                 Object obj = bannerData.get(it);
@@ -76,7 +79,7 @@ public final class BannerFragment extends BaseFragment {
             }
 
             @Override
-            public void onStart(Request<String, ? extends Request<Object, Request<?, ?>>> request) {
+            public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 result = false;
                 ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
@@ -99,7 +102,7 @@ public final class BannerFragment extends BaseFragment {
     }
 
     private void loadBannerData() {
-        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setImages(bannerImage).setBannerTitles(bannerTitle);
+        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setDatas(bannerImage);
         ((Banner) getView().findViewById(AppIds.ban_bannerImage)).start();
     }
 
@@ -124,20 +127,22 @@ public final class BannerFragment extends BaseFragment {
         initBanner();
     }
 
-    private static final class GlideImageLoader extends ImageLoader {
-        public GlideImageLoader() {
+    private static final class GlideImageLoader extends BannerImageAdapter<String> {
+        public GlideImageLoader(List<String> images) {
+            super(images);
         }
 
         @Override
-        public ImageView createImageView(Context context) {
-            QMUIRadiusImageView imageView = new QMUIRadiusImageView(context);
+        public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+            QMUIRadiusImageView imageView = new QMUIRadiusImageView(parent.getContext());
             imageView.setCornerRadius(5);
-            return imageView;
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new BannerImageHolder(imageView);
         }
 
         @Override
-        public void displayImage(Context context, Object imgPath, ImageView imageView) {
-            Glide.with(context).load(imgPath).into(imageView);
+        public void onBindView(BannerImageHolder holder, String imgPath, int position, int size) {
+            Glide.with(holder.imageView).load(imgPath).into(holder.imageView);
         }
     }
 }

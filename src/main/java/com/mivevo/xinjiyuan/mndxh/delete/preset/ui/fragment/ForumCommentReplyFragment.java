@@ -16,10 +16,10 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.ReplyAllBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.ForumReplyAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.CommentApi;
@@ -32,7 +32,7 @@ import app.task.TaskDispatcher;
 import app.config.AppIds;
 import app.ui.base.BaseFragment;
 
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,7 +53,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
     public int page;
     public final CommentApi forumUtil;
     public final String PERPAGE;
-    public m loading;
+    public QMUITipDialog loading;
 
     public static final class Companion {
         public Companion() {
@@ -79,17 +79,17 @@ public final class ForumCommentReplyFragment extends BaseFragment {
      */
     public ForumCommentReplyFragment() {
         MyApp instance = MyApp.getInstance();
-        this.localInfoUtil = instance.getDataManager().getUserAccount();
+        this.localInfoUtil = instance.getDataManager().getLocalInfoUtil();
         this.topTitle = "";
         // Pages start at 1; loadData either resets to 1 or increments before each request.
         this.page = 1;
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getCommentApi();
+        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
         this.forumUtil = commentApi;
         this.PERPAGE = "20";
     }
 
     private final void initTop() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return,
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return,
                 R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -152,7 +152,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
         }
         // onStart and onEnd touch the UI and onProcess runs the request; the list is filled inside
         // onProcess and the adapter is only notified in onEnd.
-        TaskDispatcher.execute(new BackgroundTask() {
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
 
             @Override
@@ -170,10 +170,10 @@ public final class ForumCommentReplyFragment extends BaseFragment {
                     // the success flag passed along.
                     if (load) {
                         ((SmartRefreshLayout) ForumCommentReplyFragment.this.getView()
-                                .findViewById(AppIds.srl_listLoad)).J(result);
+                                .findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
                     } else {
                         ((SmartRefreshLayout) ForumCommentReplyFragment.this.getView()
-                                .findViewById(AppIds.srl_listLoad)).K(result);
+                                .findViewById(AppIds.srl_listLoad)).finishRefresh(result);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
             public void onProcess() {
                 CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                Collection newData = commentApi.getReplyList(bean != null ? bean.getId() : null,
+                Collection newData = commentApi.getReplies(bean != null ? bean.getId() : null,
                         String.valueOf(ForumCommentReplyFragment.this.page), ForumCommentReplyFragment.this.PERPAGE);
                 // An empty page leaves the current list as it is, even on refresh, and result
                 // stays false so the "no more" toast is shown.
@@ -207,7 +207,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
     }
 
     private final void sendReply(final String content) {
-        TaskDispatcher.execute(new BackgroundTask() {
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
 
             @Override
@@ -218,7 +218,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
                     // and the input box is cleared.
                     if (result) {
                         ((SmartRefreshLayout) ForumCommentReplyFragment.this.getView()
-                                .findViewById(AppIds.srl_listLoad)).yh();
+                                .findViewById(AppIds.srl_listLoad)).autoRefresh();
                         ((EditText) ForumCommentReplyFragment.this.getView()
                                 .findViewById(AppIds.et_replySendContent)).setText("");
                     } else {
@@ -234,7 +234,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
             public void onProcess() {
                 CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                commentApi.replyComment(bean != null ? bean.getId() : null, content);
+                commentApi.reportComment(bean != null ? bean.getId() : null, content);
                 throw null;
             }
 
@@ -259,7 +259,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
         // The first page is loaded automatically only while the list is empty, so going back to
         // this screen does not load it again.
         if (this.commentData != null && this.data.isEmpty()) {
-            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+            ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
         }
     }
 

@@ -20,7 +20,7 @@ import app.task.TaskDispatcher;
 import app.config.AppIds;
 import app.ui.base.BaseFragment;
 
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Screen where a logged-in user writes and posts a new top-level comment.
@@ -30,18 +30,18 @@ public final class ForumCommentSendFragment extends BaseFragment {
     public final UserAccount localInfoUtil;
     public String topTitle;
     public final CommentApi forumUtil;
-    public m loading;
+    public QMUITipDialog loading;
 
     public ForumCommentSendFragment() {
         MyApp instance = MyApp.getInstance();
-        this.localInfoUtil = instance.getDataManager().getUserAccount();
+        this.localInfoUtil = instance.getDataManager().getLocalInfoUtil();
         this.topTitle = "";
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getCommentApi();
+        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
         this.forumUtil = commentApi;
     }
 
     private final void sendComment(final String content) {
-        TaskDispatcher.execute(new BackgroundTask() {
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
 
             @Override
@@ -90,14 +90,14 @@ public final class ForumCommentSendFragment extends BaseFragment {
         View view = getView();
         int includeId = AppIds.include_commentSendTop;
         ((QMUITopBar) view.findViewById(includeId).findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
-        ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return,
+        ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return,
                 R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 ForumCommentSendFragment.this.pop();
             }
         });
-        ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).b("发送",
+        ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).addRightTextButton("发送",
                 R.id.topRight).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

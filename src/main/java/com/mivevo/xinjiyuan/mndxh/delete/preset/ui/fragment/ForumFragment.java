@@ -12,10 +12,11 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.ForumCommentAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.CommentApi;
@@ -47,13 +48,13 @@ public final class ForumFragment extends BaseFragment {
     public ForumFragment() {
         ForumCommentAdapter forumCommentAdapter = new ForumCommentAdapter(this.data);
         this.adapter = forumCommentAdapter;
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getCommentApi();
+        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
         this.forumUtil = commentApi;
         this.PERPAGE = "20";
     }
 
     private final void initList() {
-        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ForumFragment fragment = ForumFragment.this.topFragment;
@@ -91,7 +92,7 @@ public final class ForumFragment extends BaseFragment {
         } else {
             this.page = 1;
         }
-        TaskDispatcher.execute(new BackgroundTask() {
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
 
             @Override
@@ -108,17 +109,17 @@ public final class ForumFragment extends BaseFragment {
                     // were added.
                     if (load) {
                         ((SmartRefreshLayout) ForumFragment.this.getView().findViewById(AppIds.srl_listLoad))
-                                .J(result);
+                                .finishLoadMore(result);
                     } else {
                         ((SmartRefreshLayout) ForumFragment.this.getView().findViewById(AppIds.srl_listLoad))
-                                .K(result);
+                                .finishRefresh(result);
                     }
                 }
             }
 
             @Override
             public void onProcess() {
-                Collection newData = ForumFragment.this.forumUtil.getCommentList(String.valueOf(ForumFragment.this.page),
+                Collection newData = ForumFragment.this.forumUtil.getComments(String.valueOf(ForumFragment.this.page),
                         ForumFragment.this.PERPAGE);
                 // An empty page changes nothing, so a refresh that returns nothing keeps the old
                 // rows and shows "no more".
@@ -159,7 +160,7 @@ public final class ForumFragment extends BaseFragment {
         // Reloads from page 1 every time the screen becomes visible, so a comment posted on the
         // send screen appears on return.
         super.onSupportVisible();
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).yh();
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
     }
 
     @Override

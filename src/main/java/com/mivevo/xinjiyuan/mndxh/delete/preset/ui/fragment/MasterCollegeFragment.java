@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
-import app.browser.web.client.BaseWebViewClient;
+import com.tencent.smtt.sdk.WebViewClient;
 import app.ui.base.BaseFragment;
 
 /**
@@ -43,15 +43,15 @@ public final class MasterCollegeFragment extends BaseFragment {
      */
     private void initView() {
         //标题
-        getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> pop());
+        getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> pop());
         getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).setTitle(topTitle);
 
         //网页
-        getView().findViewById(wv_webContent).<WebView>findViewById(wv_webContent).setWebViewClient(new BaseWebViewClient() {
+        getView().findViewById(wv_webContent).<WebView>findViewById(wv_webContent).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
-                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).yh();
+                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).autoRefresh();
                 // Cleared as soon as a page starts, so leaving mid-load makes the next onStart
                 // load the page again.
                 result = false;
@@ -60,11 +60,11 @@ public final class MasterCollegeFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).Ah();
+                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh();
                 // Set before K is called so the refresh layout receives the success flag of this
                 // finish.
                 result = true;
-                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).K(result);
+                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh(result);
             }
 
             @Override
@@ -73,7 +73,7 @@ public final class MasterCollegeFragment extends BaseFragment {
                 // A load error leaves result false, which is also what makes onStart retry the
                 // load.
                 result = false;
-                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).K(result);
+                getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh(result);
             }
         });
     }

@@ -21,14 +21,14 @@ import app.util.ToastUtil;
 import app.task.BackgroundTask;
 import app.task.TaskDispatcher;
 import app.ui.base.BaseFragment;
-import app.widget.dialog.tip.loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * 意见反馈
  */
 public final class ProblemFeedbackFragment extends BaseFragment {
     public final ProblemFeedbackFragment topFragment = ProblemFeedbackFragment.this;//顶部Fragment
-    public LoadingDialog loading;//发送反馈时的加载框
+    public QMUITipDialog loading;//发送反馈时的加载框
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -59,7 +59,7 @@ public final class ProblemFeedbackFragment extends BaseFragment {
         getView().findViewById(include_feedbackTop).<QMUITopBar>findViewById(qtb_topMain).setTitle("意见反馈");
         //返回
         getView().findViewById(include_feedbackTop).<QMUITopBar>findViewById(qtb_topMain)
-                .y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> {
+                .addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> {
             // The keyboard is hidden before popping so it does not stay open over the previous
             // screen.
             hideSoftInput();
@@ -67,7 +67,7 @@ public final class ProblemFeedbackFragment extends BaseFragment {
         });
         //发送
         getView().findViewById(include_feedbackTop).<QMUITopBar>findViewById(qtb_topMain)
-                .b("提交", R.id.topRight).setOnClickListener(view -> {
+                .addRightTextButton("提交", R.id.topRight).setOnClickListener(view -> {
             // Empty text is refused before any task starts; whitespace-only text still counts as
             // content.
             if (getView().<EditText>findViewById(et_feedbackContent).getText().toString().length() > 0) {
@@ -97,7 +97,7 @@ public final class ProblemFeedbackFragment extends BaseFragment {
                         // cleared input.
                         getView().<EditText>findViewById(et_feedbackContent).setHint(mActivity.getString(R.string.feedback_content_hint_send_rear));//设置已发送的提示
                     }
-                });
+                }, TaskDispatcher.getDefaultMode());
             } else {
                 ToastUtil.INSTANCE.showToast("亲,不能为空哦!");
             }

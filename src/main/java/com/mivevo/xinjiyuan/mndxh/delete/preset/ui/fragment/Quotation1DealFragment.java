@@ -18,9 +18,9 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1DealBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.Quotation1DealAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.QuotationApi;
@@ -48,7 +48,7 @@ public final class Quotation1DealFragment extends BaseFragment {
      */
     public final Quotation1DealAdapter adapter = new Quotation1DealAdapter(data);//列表适配器
 
-    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getQuotationApi();//模拟数据
+    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getAnalogDiskUtil();//模拟数据
 
     public int page = 1;//第几页
 
@@ -73,7 +73,7 @@ public final class Quotation1DealFragment extends BaseFragment {
         // Triggers the refresh only on the first start or when nothing has loaded yet, so
         // returning keeps the existing list.
         if (data.isEmpty()) {//列表是空的,先加载数据
-            getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).yh();
+            getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).autoRefresh();
         }
     }
 
@@ -81,7 +81,7 @@ public final class Quotation1DealFragment extends BaseFragment {
      * 初始化顶部
      */
     private void initTop() {
-        getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> pop());
+        getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(view -> pop());
         getView().findViewById(qtb_topMain).<QMUITopBar>findViewById(qtb_topMain).setTitle(topTitle);
     }
 
@@ -92,8 +92,8 @@ public final class Quotation1DealFragment extends BaseFragment {
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setAdapter(adapter);
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setLayoutManager(new LinearLayoutManager(mActivity));
 
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).a((OnRefreshListener) refreshLayout -> loadData(false));
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).a((OnLoadMoreListener) refreshLayout -> loadData(true));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadData(true));
     }
 
     /**
@@ -143,11 +143,11 @@ public final class Quotation1DealFragment extends BaseFragment {
                 // Load more and refresh are finished through their own calls, each given whether
                 // new rows arrived.
                 if (load) {
-                    getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).J(result);
+                    getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishLoadMore(result);
                 } else {
-                    getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).K(result);
+                    getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishRefresh(result);
                 }
             }
-        });
+        }, TaskDispatcher.getDefaultMode());
     }
 }

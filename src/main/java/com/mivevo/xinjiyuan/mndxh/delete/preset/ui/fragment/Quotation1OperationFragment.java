@@ -28,12 +28,14 @@ import app.task.TaskDispatcher;
 import app.config.AppIds;
 import app.ui.base.BaseFragment;
 
-import e.g.a.f.a.c_2;
-import e.g.a.f.a.h_2;
-import e.g.a.f.a.m;
-import e.g.a.f.c.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import g.a.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,12 +49,12 @@ import java.util.regex.Pattern;
 public final class Quotation1OperationFragment extends BaseFragment {
 
     public final Quotation1OperationFragment topFragment = this;
-    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getQuotationApi();
-    public m loading;
+    public final QuotationApi analogDiskUtil = MyApp.getInstance().getDataManager().getAnalogDiskUtil();
+    public QMUITipDialog loading;
     /**
      * 搜索结果的下拉列表
      */
-    public e_2 quotationPopup;
+    public QMUIPopup quotationPopup;
     /**
      * 搜索结果的层存放体
      */
@@ -72,7 +74,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
     /**
      * 买入
      */
-    public c_2.a_2 buyNum;
+    public QMUIDialog.EditTextDialogBuilder buyNum;
     /**
      * 买入方向: true: z   false: d
      */
@@ -142,7 +144,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
             // The dropdown lists only names chosen earlier in this fragment, not the latest search
             // results.
             if (!searchData.isEmpty()) {
-                quotationPopup.lc(v);
+                quotationPopup.show(v);
             } else {
                 ToastUtil.INSTANCE.showToast("暂无搜索记录");
             }
@@ -151,8 +153,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
 
     private void initView() {
         final ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, searchData);
-        quotationPopup = new e_2(getContext(), 2, adapter);
-        quotationPopup.a(e.g.a.e.d_2.x(mActivity, 200), e.g.a.e.d_2.x(mActivity, 200), new AdapterView.OnItemClickListener() {
+        quotationPopup = QMUIPopups.listPopup(getContext(), QMUIDisplayHelper.dp2px(mActivity, 200), QMUIDisplayHelper.dp2px(mActivity, 200), adapter, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // int position -> String data
@@ -161,15 +162,15 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 quotationPopup.dismiss();
             }
         });
-        quotationPopup.Oe(3);
-        quotationPopup.Pe(1);
-        buyNum = new c_2.a_2(mActivity);
+        quotationPopup.animStyle(3);
+        quotationPopup.preferredDirection(1);
+        buyNum = new QMUIDialog.EditTextDialogBuilder(mActivity);
         buyNum.setTitle("购买数量");
-        buyNum.k("10");
+        buyNum.setPlaceholder("10");
         buyNum.setInputType(InputType.TYPE_CLASS_NUMBER);
-        buyNum.a("确定", new h_2.a_2() {
+        buyNum.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public final void onClick(c_2 dialog, int which) {
+            public final void onClick(QMUIDialog dialog, int which) {
                 boolean isExecute;
                 try {
                     // Non-numeric or out-of-int-range input throws here and is reported by the
@@ -227,7 +228,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 }
                 // The dialog stays up for 1500 ms after loading ends, so the empty-result toast
                 // can appear before it disappears.
-                TipDialogUtil.dismissAfter(TipDialogUtil.INSTANCE, loading, 1500L, null, 4, null);
+                TipDialogUtil.INSTANCE.dismissAfter(loading, 1500L, null);
             }
         }, null, 2, null);
     }
@@ -280,7 +281,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
         if (data != null) {
             loadSearchQuotationInfo(data);
             // 不存在 && name不为空
-            if (!p.a(searchData, dataName) && dataName != null) {
+            if (!CollectionsKt.contains(searchData, dataName) && dataName != null) {
                 searchData.add(dataName);
             }
             selectQuotation = data;
@@ -339,8 +340,8 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 } else {
                     // 集合数据转数组
                     final String[] ss = searchResultList.toArray(new String[searchResultList.size()]);
-                    final c_2.c_3 build = new c_2.c_3(mActivity);
-                    build.a(ss, new DialogInterface.OnClickListener() {
+                    final QMUIDialog.MenuDialogBuilder build = new QMUIDialog.MenuDialogBuilder(mActivity);
+                    build.addItems(ss, new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             final String selectData = ss[which];

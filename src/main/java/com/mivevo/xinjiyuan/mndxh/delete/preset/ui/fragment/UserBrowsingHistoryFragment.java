@@ -15,9 +15,9 @@ import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.BrowsingHistoryAdapter;
 import com.greendao.DaoSession;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -77,7 +77,7 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
     }
 
     private final void initTop() {
-        ((QMUITopBar)UserBrowsingHistoryFragment.this.getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar)UserBrowsingHistoryFragment.this.getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 UserBrowsingHistoryFragment.this.pop();
@@ -136,7 +136,7 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
                         ToastUtil.INSTANCE.showToast("暂无更多");
                     }
 
-                    ((SmartRefreshLayout)UserBrowsingHistoryFragment.this.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+                    ((SmartRefreshLayout)UserBrowsingHistoryFragment.this.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
                 }
 
             }
@@ -156,7 +156,7 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
         super.onStart();
         // Runs only while no rows are held, so coming back to a filled list does not repeat it.
         if (this.data.isEmpty()) {
-            ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).yh();
+            ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
         }
 
     }

@@ -13,12 +13,13 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentMyReleaseBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.ForumCommentMyReleaseAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
@@ -28,7 +29,7 @@ import app.util.TipDialogUtil;
 import app.util.ToastUtil;
 import app.task.BackgroundTask;
 import app.task.TaskDispatcher;
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +47,7 @@ public final class UserCommentFragment extends BaseFragment {
     public final UserCommentFragment topFragment = this;
     public final ArrayList<CommentMyReleaseBean.DataBean> data = new ArrayList();
     public final ForumCommentMyReleaseAdapter adapter;
-    public m loading;
+    public QMUITipDialog loading;
     public final CommentApi forumUtil;
     public String topTitle;
     /**
@@ -58,7 +59,7 @@ public final class UserCommentFragment extends BaseFragment {
         ForumCommentMyReleaseAdapter commentAdapter = new ForumCommentMyReleaseAdapter(this.data);
         this.adapter = commentAdapter;
         MyApp app = MyApp.getInstance();
-        this.forumUtil = app.getDataManager().getCommentApi();
+        this.forumUtil = app.getDataManager().getForumUtil();
         this.perpage = "20";
         this.topTitle = "";
         this.page = 1;
@@ -68,8 +69,8 @@ public final class UserCommentFragment extends BaseFragment {
      * Throws if read before onViewCreated has created the dialog, so no task may start earlier
      * than that.
      */
-    public static final m access$getLoading$p(UserCommentFragment fragment) {
-        m loading = fragment.loading;
+    public static final QMUITipDialog access$getLoading$p(UserCommentFragment fragment) {
+        QMUITipDialog loading = fragment.loading;
         if (loading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
             throw null;
@@ -77,7 +78,7 @@ public final class UserCommentFragment extends BaseFragment {
         return loading;
     }
 
-    public static final void access$setLoading$p(UserCommentFragment fragment, m loading) {
+    public static final void access$setLoading$p(UserCommentFragment fragment, QMUITipDialog loading) {
         fragment.loading = loading;
     }
 
@@ -117,7 +118,7 @@ public final class UserCommentFragment extends BaseFragment {
                 super.onEnd();
                 if (UserCommentFragment.this.mActivity != null) {
                     if (this.result) {
-                        adapter.remove(position);
+                        adapter.removeAt(position);
                     } else {
                         ToastUtil.INSTANCE.showToast("操作失败,请稍后再试,或者尝试重新登录");
                     }
@@ -133,9 +134,9 @@ public final class UserCommentFragment extends BaseFragment {
 
     private final void initList() {
         // A long press starts deletion at once, with no confirmation step.
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public final boolean onItemLongClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+            public final boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reads from the shared list, which matches the adapter index because the adapter
                 // is built on it.
                 CommentMyReleaseBean.DataBean item = data.get(position);
@@ -163,7 +164,7 @@ public final class UserCommentFragment extends BaseFragment {
     }
 
     private final void initTop() {
-        ((QMUITopBar)UserCommentFragment.this.getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar)UserCommentFragment.this.getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 UserCommentFragment.this.pop();
@@ -204,9 +205,9 @@ public final class UserCommentFragment extends BaseFragment {
                     // The load flag chooses which completion call the layout receives, matching
                     // whether the task came from load-more or from a refresh.
                     if (load) {
-                        ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).J(this.result);
+                        ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
                     } else {
-                        ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).K(this.result);
+                        ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
                     }
                 }
 
@@ -227,7 +228,7 @@ public final class UserCommentFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         if (this.data.isEmpty()) {
-            ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).yh();
+            ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
         }
 
     }

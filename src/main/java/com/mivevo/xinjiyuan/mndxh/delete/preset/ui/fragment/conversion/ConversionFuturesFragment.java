@@ -11,14 +11,14 @@ import app.config.AppIds;
 import app.ui.base.BaseFragment;
 import app.util.ext.BundleExtKt;
 
-import c.j.a.B;
-import c.j.a.h_2;
-import c.j.a.o;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesCrudeFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesGoldFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesMetalFragment;
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.xmybao.xg.siba.R;
 
@@ -49,7 +49,7 @@ public final class ConversionFuturesFragment extends BaseFragment {
      * getView().
      */
     private final void initTab() {
-        ((QMUITopBar) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft)
+        ((QMUITopBar) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -68,14 +68,14 @@ public final class ConversionFuturesFragment extends BaseFragment {
         // Splits the map into parallel lists so index i gives both the tab title and its page.
         for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
             String title = (String) entry.getKey();
-            h_2 fragment = (h_2) entry.getValue();
+            Fragment fragment = (Fragment) entry.getValue();
             titles.add(title);
             fragments.add(fragment);
         }
         // Child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.
-        final o childFragmentManager = getChildFragmentManager();
-        ((ViewPager) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new B(childFragmentManager) {
+        final FragmentManager childFragmentManager = getChildFragmentManager();
+        ((ViewPager) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
             // Page count comes from the fragment list, so titles and fragments must stay the same
             // length.
             public int getCount() {
@@ -88,10 +88,10 @@ public final class ConversionFuturesFragment extends BaseFragment {
                 return (CharSequence) title;
             }
 
-            public h_2 getItem(int i) {
+            public Fragment getItem(int i) {
                 Object fragment = fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
-                return (h_2) fragment;
+                return (Fragment) fragment;
             }
         });
         ((QMUITabSegment) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments));

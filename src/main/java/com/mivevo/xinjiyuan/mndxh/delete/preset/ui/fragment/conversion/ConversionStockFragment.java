@@ -11,14 +11,14 @@ import app.config.AppIds;
 import app.ui.base.BaseFragment;
 import app.util.ext.BundleExtKt;
 
-import c.j.a.B;
-import c.j.a.h_2;
-import c.j.a.o;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockEarningsRatioFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockHandlingFeeFragment;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockInvestmentGainsAndLossesFragment;
-import com.qmuiteam.qmui.widget.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.xmybao.xg.siba.R;
 
@@ -47,7 +47,7 @@ public final class ConversionStockFragment extends BaseFragment {
      * Relies on getView() being non-null, so it is only called from onViewCreated.
      */
     private final void initTab() {
-        ((QMUITopBar) ((ConversionStockFragment) this).getView().findViewById(AppIds.qtb_topMain)).y(R.drawable.ic_return, R.id.topLeft)
+        ((QMUITopBar) ((ConversionStockFragment) this).getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -66,13 +66,13 @@ public final class ConversionStockFragment extends BaseFragment {
         // Builds parallel title and page lists that the adapter indexes by the same position.
         for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
             String title = (String) entry.getKey();
-            h_2 fragment = (h_2) entry.getValue();
+            Fragment fragment = (Fragment) entry.getValue();
             titles.add(title);
             fragments.add(fragment);
         }
         // Pages are owned by the child manager so they are removed with this fragment.
-        final o childFragmentManager = getChildFragmentManager();
-        ((ViewPager) ((ConversionStockFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new B(childFragmentManager) {
+        final FragmentManager childFragmentManager = getChildFragmentManager();
+        ((ViewPager) ((ConversionStockFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
             public int getCount() {
                 return fragments.size();
             }
@@ -83,10 +83,10 @@ public final class ConversionStockFragment extends BaseFragment {
                 return (CharSequence) title;
             }
 
-            public h_2 getItem(int i) {
+            public Fragment getItem(int i) {
                 Object fragment = fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
-                return (h_2) fragment;
+                return (Fragment) fragment;
             }
         });
         ((QMUITabSegment) ((ConversionStockFragment) this).getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) ((ConversionStockFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments));

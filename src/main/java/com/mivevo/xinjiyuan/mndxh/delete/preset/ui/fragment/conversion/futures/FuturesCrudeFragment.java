@@ -20,7 +20,7 @@ import app.util.ext.BundleExtKt;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.ConversionFuturesFragment;
 import com.xmybao.xg.siba.R;
 
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import java.util.Iterator;
  */
 public final class FuturesCrudeFragment extends BaseFragment {
     public final FuturesCrudeFragment topFragment = this;
-    public m loading;
+    public QMUITipDialog loading;
 
     /**
      * Only the calculate button is handled; other ids and a null view are ignored after the base

@@ -19,7 +19,7 @@ import app.util.ext.BundleExtKt;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.ConversionFuturesFragment;
 import com.xmybao.xg.siba.R;
 
-import e.g.a.f.a.m;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public final class FuturesGoldFragment extends BaseFragment {
     public final FuturesGoldFragment topFragment = this;
-    public m loading;
+    public QMUITipDialog loading;
 
     /**
      * Button 0 converts from field 0 (inner disk), button 1 from field 1.

@@ -17,9 +17,9 @@ import app.util.api.FinanceRepository;
 import app.task.BackgroundTask;
 import app.task.TaskDispatcher;
 import app.ui.base.BaseFragment;
-import app.lib.base.ui.util.ListUtil;
+import app.util.ext.BundleExtKt;
 
-import app.widget.dialog.tip.loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class FuturesMetalFragment extends BaseFragment {
     public final FuturesMetalFragment topFragment;
-    public LoadingDialog loading;
+    public QMUITipDialog loading;
 
     public FuturesMetalFragment() {
         this.topFragment = this;
@@ -70,17 +70,17 @@ public final class FuturesMetalFragment extends BaseFragment {
         // getFuturesMetal.
         final ArrayList<String> arrayList = new ArrayList<>();
         EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
-        ListUtil.addData(arrayList, (editText.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText.getText()).toString());
         EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
-        ListUtil.addData(arrayList, (editText2.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText2.getText()).toString());
         EditText editText3 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit2);
-        ListUtil.addData(arrayList, (editText3.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText3.getText()).toString());
         EditText editText4 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit3);
-        ListUtil.addData(arrayList, (editText4.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText4.getText()).toString());
         EditText editText5 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit4);
-        ListUtil.addData(arrayList, (editText5.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText5.getText()).toString());
         EditText editText6 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit5);
-        ListUtil.addData(arrayList, (editText6.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText6.getText()).toString());
         for (String it : arrayList) {
             // Only an empty string is rejected, so text made of spaces passes through; one empty
             // field stops the whole request before any task or dialog starts.
@@ -93,8 +93,8 @@ public final class FuturesMetalFragment extends BaseFragment {
         // touching getView from the task.
         final ArrayList<TextView> arrayList2 = new ArrayList<>();
         TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult0);
-        ListUtil.addData(arrayList2, textView);
-        TaskDispatcher.run$default(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesMetalFragment$onCalculation$1
+        BundleExtKt.addData(arrayList2, textView);
+        TaskDispatcher.run(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesMetalFragment$onCalculation$1
             public boolean result;
             public String resultData;
 

@@ -18,9 +18,9 @@ import app.util.api.FinanceRepository;
 import app.task.BackgroundTask;
 import app.task.TaskDispatcher;
 import app.ui.base.BaseFragment;
-import app.lib.base.ui.util.ListUtil;
+import app.util.ext.BundleExtKt;
 
-import app.widget.dialog.tip.loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public final class StockEarningsRatioFragment extends BaseFragment {
     public final StockEarningsRatioFragment topFragment;
-    public LoadingDialog loading;
+    public QMUITipDialog loading;
 
     public StockEarningsRatioFragment() {
         this.topFragment = this;
@@ -68,9 +68,9 @@ public final class StockEarningsRatioFragment extends BaseFragment {
         // getStockEarningsRatio.
         final ArrayList<String> arrayList = new ArrayList<>();
         EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
-        ListUtil.addData(arrayList, (editText.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText.getText()).toString());
         EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
-        ListUtil.addData(arrayList, (editText2.getText()).toString());
+        BundleExtKt.addData(arrayList, (editText2.getText()).toString());
         for (String it : arrayList) {
             // Only a length of zero counts as empty, and the first empty field cancels the request
             // with a toast.
@@ -83,8 +83,8 @@ public final class StockEarningsRatioFragment extends BaseFragment {
         // The result goes into the view with id et_conversionUtilResult1, not
         // et_conversionUtilResult0.
         TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult1);
-        ListUtil.addData(arrayList2, textView);
-        TaskDispatcher.run$default(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockEarningsRatioFragment$onCalculation$1
+        BundleExtKt.addData(arrayList2, textView);
+        TaskDispatcher.run(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockEarningsRatioFragment$onCalculation$1
             public boolean result;
             public StockEarningsRatioBean resultData;
 

@@ -22,9 +22,10 @@ import app.task.TaskDispatcher;
 import app.ui.base.BaseFragment;
 import app.util.ext.BundleExtKt;
 
-import common.widget.kit.util.DensityUtil;
-import common.widget.kit.view.dialog.LoadingDialog;
-import common.widget.kit.view.popup.SpinnerPopup;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Ref;
@@ -56,7 +57,7 @@ public final class StockHandlingFeeFragment extends BaseFragment {
 
     public final StockHandlingFeeFragment topFragment = this;
 
-    public SpinnerPopup selectObject;
+    public QMUIPopup selectObject;
 
     /**
      * Maps display label to the market code sent to the repository. LinkedHashMap keeps insertion
@@ -70,7 +71,7 @@ public final class StockHandlingFeeFragment extends BaseFragment {
      */
     public String selectData = "点击选择";
 
-    public LoadingDialog loading;
+    public QMUITipDialog loading;
 
     /**
      * The map is filled at construction so it is ready before initView builds the spinner from it.
@@ -110,9 +111,8 @@ public final class StockHandlingFeeFragment extends BaseFragment {
             titles.add(key);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, titles);
-        selectObject = new SpinnerPopup(mActivity, 2, adapter);
         // Both sizes are given in dp and converted to pixels for the current screen density.
-        selectObject.setup(DensityUtil.dp2px(mActivity,200), DensityUtil.dp2px(mActivity,200), new AdapterView.OnItemClickListener() {
+        selectObject = QMUIPopups.listPopup(mActivity, QMUIDisplayHelper.dp2px(mActivity,200), QMUIDisplayHelper.dp2px(mActivity,200), adapter, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // The adapter shows titles in the same order, so the clicked position indexes

@@ -17,16 +17,16 @@ import com.xmybao.xg.siba.R;
 
 import app.config.AppIds;
 import app.ui.base.BaseFragment;
-import common.app.lib.ui.ext.CollectionHelper;
+import app.util.ext.BundleExtKt;
 import app.util.TipDialogUtil;
 import app.util.ToastUtil;
-import common.app.lib.util.tool.conversion.ConversionUtil;
+import app.util.api.FinanceRepository;
 import app.task.BackgroundTask;
 import app.task.TaskDispatcher;
-import common.widget.kit.util.DensityUtil;
-import common.widget.kit.view.dialog.LoadingDialog;
-import common.widget.kit.view.popup.PopupListener;
-import common.widget.kit.view.popup.SpinnerPopup;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,13 +34,13 @@ import java.util.Map;
 
 /**
  * Stock gain and loss calculator. The user picks one of four markets, which relabels and shows or
- * hides the input and result rows. The seven inputs then go to ConversionUtil on a background
+ * hides the input and result rows. The seven inputs then go to FinanceRepository on a background
  * task, and the returned fields are spread over the result rows.
  */
 public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
-    public LoadingDialog loading;
-    public SpinnerPopup selectObject;
+    public QMUITipDialog loading;
+    public QMUIPopup selectObject;
     public String selectData = "点击选择";
     public final StockInvestmentGainsAndLossesFragment topFragment;
     // display name of the market -> code passed to the calculation
@@ -58,10 +58,10 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
     public StockInvestmentGainsAndLossesFragment() {
         this.topFragment = this;
 
-        CollectionHelper.putData(this.mapData, SHAG, "hsag");
-        CollectionHelper.putData(this.mapData, SHBG, "hsbg");
-        CollectionHelper.putData(this.mapData, SZAG, "szag");
-        CollectionHelper.putData(this.mapData, SZBG, "szbg");
+        BundleExtKt.putData(this.mapData, SHAG, "hsag");
+        BundleExtKt.putData(this.mapData, SHBG, "hsbg");
+        BundleExtKt.putData(this.mapData, SZAG, "szag");
+        BundleExtKt.putData(this.mapData, SZBG, "szbg");
     }
 
     /**
@@ -96,8 +96,8 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         if (num != null && num.intValue() == R.id.btn_conversionUtilCalculation) {
             onCalculation();
         } else if (num != null && num.intValue() == R.id.et_conversionUtilEdit0) {
-            PopupListener popupListener = this.selectObject;
-            popupListener.showAt(view);
+            QMUIPopup popupListener = this.selectObject;
+            popupListener.show(view);
         }
     }
 
@@ -111,11 +111,9 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         final ArrayAdapter arrayAdapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, arrayList);
         // The popup is given a fixed 200 dp by 200 dp size in initPopup below. The list items come
         // from the same arrayList that onItemClick indexes.
-        this.selectObject = new SpinnerPopup(mActivity, 2, arrayAdapter);
-        SpinnerPopup popupListener = this.selectObject;
-        int x = DensityUtil.dpToPx(mActivity, 200);
+        int x = QMUIDisplayHelper.dp2px(mActivity, 200);
         Activity activity = mActivity;
-        popupListener.initPopup(x, DensityUtil.dpToPx(activity, 200), new AdapterView.OnItemClickListener() {
+        this.selectObject = QMUIPopups.listPopup(mActivity, x, QMUIDisplayHelper.dp2px(activity, 200), arrayAdapter, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 StockInvestmentGainsAndLossesFragment stockInvestmentGainsAndLossesFragment = StockInvestmentGainsAndLossesFragment.this;
@@ -160,21 +158,21 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
     private final void onCalculation() {
         ArrayList<String> arrayList = new ArrayList<>();
         TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit0);
-        CollectionHelper.addData(arrayList, textView.getText().toString());
+        BundleExtKt.addData(arrayList, textView.getText().toString());
         EditText editText = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit1);
-        CollectionHelper.addData(arrayList, editText.getText().toString());
+        BundleExtKt.addData(arrayList, editText.getText().toString());
         EditText editText2 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit2);
-        CollectionHelper.addData(arrayList, editText2.getText().toString());
+        BundleExtKt.addData(arrayList, editText2.getText().toString());
         EditText editText3 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit3);
-        CollectionHelper.addData(arrayList, editText3.getText().toString());
+        BundleExtKt.addData(arrayList, editText3.getText().toString());
         EditText editText4 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit4);
-        CollectionHelper.addData(arrayList, editText4.getText().toString());
+        BundleExtKt.addData(arrayList, editText4.getText().toString());
         EditText editText5 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit5);
-        CollectionHelper.addData(arrayList, editText5.getText().toString());
+        BundleExtKt.addData(arrayList, editText5.getText().toString());
         EditText editText6 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit6);
-        CollectionHelper.addData(arrayList, editText6.getText().toString());
+        BundleExtKt.addData(arrayList, editText6.getText().toString());
         EditText editText7 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit7);
-        CollectionHelper.addData(arrayList, editText7.getText().toString());
+        BundleExtKt.addData(arrayList, editText7.getText().toString());
         boolean z = false;
         // One empty field, including an unselected Edit0 showing its placeholder's text, is enough
         // to stop. Only fully empty strings are rejected; the text is not parsed here.
@@ -197,7 +195,7 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         }
         final ArrayList<TextView> arrayList2 = new ArrayList<>();
         TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        CollectionHelper.addData(arrayList2, textView2);
+        BundleExtKt.addData(arrayList2, textView2);
         // Only the market code and the last seven fields go to the calculation. Field 0 holds the
         // market's display name and is used only for the empty-input check.
         TaskDispatcher.run(new BackgroundTask() {
@@ -224,7 +222,7 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
                 // The seven strings are passed unparsed, in the order of Edit1 to Edit7 (buy
                 // price, buy quantity, sell price, sell quantity, commission rate, stamp tax rate,
                 // fee rate).
-                StockInvestmentGainsAndLossesBean.DataBean data = ConversionUtil.INSTANCE.getStockInvestmentGainsAndLosses(param, str, str2, str3, str6, str7, str8, arrayList.get(7)).getData();
+                StockInvestmentGainsAndLossesBean.DataBean data = FinanceRepository.INSTANCE.getStockInvestmentGainsAndLosses(param, str, str2, str3, str6, str7, str8, arrayList.get(7)).getData();
                 this.resultData = data;
                 this.result = true;
             }

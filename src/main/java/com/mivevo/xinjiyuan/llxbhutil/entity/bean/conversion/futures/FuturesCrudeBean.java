@@ -1,0 +1,58 @@
+package com.mivevo.xinjiyuan.llxbhutil.entity.bean.conversion.futures;
+
+import com.lzy.okgo.OkGo;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+/**
+ * Reply of App.Futures.Crude: the crude oil price in yuan per tonne,
+ * price (US dollars per barrel) x barrelsPerTon x exchangeRate x (1 + tariff%) x (1 + vat%).
+ */
+public class FuturesCrudeBean {
+
+    public int code;
+    public String msg;
+    public String data;
+
+    public static Response post(String price, String barrelsPerTon, String exchangeRate, String tariff, String vat) {
+        try {
+            return OkGo.<String>post("http://api.example/api/")
+                    .params("service", "App.Futures.Crude")
+                    .params("price", price)
+                    .params("barrelsPerTon", barrelsPerTon)
+                    .params("exchangeRate", exchangeRate)
+                    .params("tariff", tariff)
+                    .params("vat", vat)
+                    .execute();
+        } catch (IOException e) {
+            // A network failure gives no response, which BeanUtil.getBean reads as a failed request.
+            return null;
+        }
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,45 @@
+package com.mivevo.xinjiyuan.mndxh.delete.preset.entity.bean;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+
+/**
+ * Reply of App.Banner.Content: the HTML body of the article a banner slide links to.
+ */
+public class BannerContentBean {
+
+    public int code;
+    public String msg;
+    public String data;
+
+    public static void post(String url, StringCallback callback) {
+        OkGo.<String>post("http://api.example/api/")
+                .params("service", "App.Banner.Content")
+                .params("url", url)
+                .execute(callback);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

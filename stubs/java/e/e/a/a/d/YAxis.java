@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.components.YAxis: a left or right value
+// axis that may be drawn upside down.
+package e.e.a.a.d;
+
+public class YAxis extends a_2 {
+
+    /** Which y axis a data set is plotted against. */
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
+
+    protected final AxisDependency dependency;
+    protected boolean inverted;
+
+    public YAxis(AxisDependency dependency) {
+        this.dependency = dependency;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return dependency;
+    }
+
+    public void setInverted(boolean inverted) {
+        this.inverted = inverted;
+    }
+
+    public boolean isInverted() {
+        return inverted;
+    }
+}
