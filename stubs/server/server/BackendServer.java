@@ -58,7 +58,7 @@ public final class BackendServer {
 
     // Settings of the start config service and the Bmob cloud function.
     private static volatile String configState = "1";
-    private static volatile String configUrl1 = "";
+    private static volatile String configUrl1 = "http://www.app-web.example/";
     private static volatile String configUrl2 = "";
     private static volatile String configShare = "";
     private static volatile boolean configFailing;

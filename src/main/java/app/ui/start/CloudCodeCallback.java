@@ -36,6 +36,7 @@ public class CloudCodeCallback extends CloudCodeListener {
                     || (activity.webUrlBackup != null && !activity.webUrlBackup.isEmpty()))
                     {
                         activity.handler.sendEmptyMessage(2);
+                        return;
                     }
                 }
             } catch (JSONException ex) {

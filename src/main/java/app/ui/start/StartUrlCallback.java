@@ -22,8 +22,8 @@ public class StartUrlCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
-            activity.postServiceRequest("http://backup.example/index.php/Admin/interface/get", activity.serviceAddress2);
+        if (requestUrl.equals(activity.SERVICE_URL)) {
+            activity.postServiceRequest(activity.SERVICE2_URL, activity.serviceAddress2);
         }else {
             activity.requestBmobEndpoint();
         }
@@ -38,8 +38,8 @@ public class StartUrlCallback extends StringCallback {
     @Override
     public void onSuccess(Response<String> response) {
         if (!result) {
-            if (requestUrl.equals("http://primary.example/index.php/Admin/interface/get")) {
-                activity.postServiceRequest("http://backup.example/index.php/Admin/interface/get", activity.serviceAddress2);
+            if (requestUrl.equals(activity.SERVICE_URL)) {
+                activity.postServiceRequest(activity.SERVICE2_URL, activity.serviceAddress2);
             }else {
                 activity.requestBmobEndpoint();
             }

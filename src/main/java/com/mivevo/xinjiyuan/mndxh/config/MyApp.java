@@ -92,10 +92,6 @@ public class MyApp extends Application {
         JPushInterface.init(getApplicationContext());
     }
 
-    /**
-     * The builder is configured but never passed to OkGo, so the interceptor has no effect on OkGo
-     * requests.
-     */
     public final void initOkGo() {
         //初始化OkGo
         OkGo.getInstance().init(this);
@@ -109,6 +105,7 @@ public class MyApp extends Application {
                         HttpLoggingInterceptor.Level.BASIC);
         //使用拦截器
         builder.addInterceptor(httpLoggingInterceptor);
+        OkGo.getInstance().setOkHttpClient(builder.build());
     }
 
     public final void initPlugin() {
