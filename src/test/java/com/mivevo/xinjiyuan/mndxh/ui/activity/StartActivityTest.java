@@ -3,14 +3,26 @@ package com.mivevo.xinjiyuan.mndxh.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.xmybao.xg.siba.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.Backend;
 import server.BackendServer;
@@ -44,5 +56,39 @@ public class StartActivityTest {
         Intent next = runSplash();
         assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.web-site.example/", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void failingConfigServicesFallBackToTheCloudFunction() throws Exception {
+        BackendServer.setConfigFailing(true);
+        BackendServer.setConfigState("2");
+        BackendServer.setConfigUrl1("http://www.cloud-site.example/");
+        Intent next = runSplash();
+        assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://www.cloud-site.example/", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void withoutANetworkTheDialogLeadsToTheWirelessSettings() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo network : cm.getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("网络状态提示", dialog.getTitle());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tappingTheCountdownSkipsAtOnce() {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        activity.findViewById(R.id.tv_startTime).performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
