@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.Backend;
+import app.trade.repo.UtilProvider;
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +92,16 @@ public class StartActivityTest {
         activity.findViewById(R.id.tv_startTime).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedInUserIsLoggedInAgainInTheBackground() throws Exception {
+        UtilProvider data = MyApp.getInstance().getDataManager();
+        String phone = "13800005678";
+        data.getAccountUtil().fetchVerificationCode(phone, false);
+        data.getAccountUtil().register(phone, "secret1", BackendServer.lastCode(phone));
+        String token = data.getAccountUtil().call(phone, "secret1").getData().getToken();
+        runSplash();
+        Backend.until(() -> !token.equals(data.getLocalInfoUtil().getToken()));
     }
 }
