@@ -62,6 +62,8 @@ public final class BackendServer {
     private static volatile String configUrl2 = "";
     private static volatile String configShare = "";
     private static volatile boolean configFailing;
+    /** Hosts of the config requests and cloud function calls, in the order they came. */
+    private static final List<String> configAsked = new ArrayList<>();
 
     private static Store store;
 
@@ -97,6 +99,9 @@ public final class BackendServer {
     /** Drops every account, code, holding, collection and comment and reloads the content. */
     public static synchronized void reset() {
         store = new Store(loadContent());
+        synchronized (configAsked) {
+            configAsked.clear();
+        }
     }
 
     /** State the config service and the cloud function hand out: "1" opens the native app. */
@@ -119,6 +124,13 @@ public final class BackendServer {
     /** When true the config service answers HTTP 500 (the cloud function still answers). */
     public static void setConfigFailing(boolean failing) {
         configFailing = failing;
+    }
+
+    /** Which config services and cloud function were asked since the last reset, in order. */
+    public static List<String> configAsked() {
+        synchronized (configAsked) {
+            return new ArrayList<>(configAsked);
+        }
     }
 
     /** Moves a quotation's current price, e.g. to see a holding gain or lose. */
@@ -191,12 +203,18 @@ public final class BackendServer {
             }
             Store s = store();
             if (path.endsWith("/index.php/Admin/interface/get")) {
+                synchronized (configAsked) {
+                    configAsked.add(host);
+                }
                 if (configFailing) {
                     send(exchange, 500, "text/plain", "config service down");
                 } else {
                     sendJson(exchange, config(form.get("appid")));
                 }
             } else if (host.equals("api.bmob.example") && path.startsWith("/1/functions/")) {
+                synchronized (configAsked) {
+                    configAsked.add(host);
+                }
                 sendJson(exchange, cloudFunction(path.substring("/1/functions/".length())));
             } else if (path.endsWith("/reptilian/nzqh")) {
                 synchronized (s) {

@@ -3,6 +3,7 @@ package com.mivevo.xinjiyuan.mndxh.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.xmybao.xg.siba.R;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,16 @@ public class StartActivityTest {
         Intent next = runSplash();
         assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.cloud-site.example/", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aConfigWithoutUrlsAsksTheBackupThenTheCloudFunction() throws Exception {
+        BackendServer.setConfigUrl1("");
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Backend.until(activity::isFinishing);
+        assertEquals(Arrays.asList("www.app-service.example", "backup-service.example", "api.bmob.example"),
+                BackendServer.configAsked());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
