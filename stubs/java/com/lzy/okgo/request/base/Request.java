@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.ResponseBody;
 
 public abstract class Request<T, R extends Request> {
 
@@ -67,9 +68,17 @@ public abstract class Request<T, R extends Request> {
         void visit(String key, String value);
     }
 
-    /** Runs the request on the calling thread. */
+    /**
+     * Runs the request on the calling thread. The body comes back read into memory, so the
+     * connection is free again whether or not the caller closes the response.
+     */
     public okhttp3.Response execute() throws IOException {
-        return OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).execute();
+        try (okhttp3.Response response = OkGo.getInstance().getOkHttpClient().newCall(generateRequest()).execute()) {
+            ResponseBody body = response.body();
+            return response.newBuilder()
+                    .body(body == null ? null : ResponseBody.create(body.contentType(), body.bytes()))
+                    .build();
+        }
     }
 
     /**
