@@ -60,7 +60,6 @@ public final class BackendServer {
     private static volatile String configState = "1";
     private static volatile String configUrl1 = "http://www.app-web.example/";
     private static volatile String configUrl2 = "";
-    private static volatile String configShare = "";
     private static volatile boolean configFailing;
     /** Hosts of the config requests and cloud function calls, in the order they came. */
     private static final List<String> configAsked = new ArrayList<>();
@@ -117,10 +116,6 @@ public final class BackendServer {
         configUrl2 = url;
     }
 
-    public static void setConfigShare(String share) {
-        configShare = share;
-    }
-
     /** When true the config service answers HTTP 500 (the cloud function still answers). */
     public static void setConfigFailing(boolean failing) {
         configFailing = failing;
@@ -130,17 +125,6 @@ public final class BackendServer {
     public static List<String> configAsked() {
         synchronized (configAsked) {
             return new ArrayList<>(configAsked);
-        }
-    }
-
-    /** Moves a quotation's current price, e.g. to see a holding gain or lose. */
-    public static void setPrice(String code, double price) {
-        Store s = store();
-        synchronized (s) {
-            Quote q = s.quotes.get(code);
-            if (q != null) {
-                q.price = price;
-            }
         }
     }
 
@@ -320,7 +304,7 @@ public final class BackendServer {
         Map<String, String> data = new LinkedHashMap<>();
         data.put("manage_app_url1", configUrl1);
         data.put("manage_app_url2", configUrl2);
-        data.put("manage_app_share", configShare);
+        data.put("manage_app_share", "");
         data.put("manage_app_state", configState);
         return ok(data);
     }

@@ -126,11 +126,7 @@ final class Store {
             case "App.Quotation1.Deal": return deals(f);
             case "App.Mixed_Fx168.Hq": return fx168(arg(f, "channel"));
             case "App.Comment.All": return commentList(f);
-            case "App.Comment.MyRelease": return myComments(f);
-            case "App.Comment.Send": return commentSend(f);
-            case "App.Comment.Delete": return commentDelete(f);
             case "App.Reply.All": return replyList(f);
-            case "App.Reply.Send": return replySend(f);
             case "App.News.List": return listOf("news", "channel", arg(f, "channel"), arg(f, "page"));
             case "App.Mixed_Cnfol.Zl": return listOf("experts", "channel", arg(f, "channel"), arg(f, "page"));
             case "App.Mixed_Cnfol.Mjzl": return listOf("columns", "zhuanlanid", arg(f, "id"), arg(f, "page"));
@@ -540,51 +536,6 @@ final class Store {
         return pageReply(list, arg(f, "page"), arg(f, "perpage"));
     }
 
-    private JsonObject myComments(Map<String, String> f) {
-        Account account = signedIn(f);
-        if (account == null) {
-            return fail("请重新登录");
-        }
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Comment c : comments) {
-            if (c.userId.equals(String.valueOf(account.id))) {
-                list.add(commentData(c, false));
-            }
-        }
-        return pageReply(list, arg(f, "page"), arg(f, "perpage"));
-    }
-
-    private JsonObject commentSend(Map<String, String> f) {
-        Account account = signedIn(f);
-        if (account == null) {
-            return fail("请重新登录");
-        }
-        if (arg(f, "content").isEmpty()) {
-            return fail("内容不能为空");
-        }
-        Comment c = new Comment();
-        c.id = String.valueOf(nextItemId++);
-        c.userId = String.valueOf(account.id);
-        c.user = account.name;
-        c.content = arg(f, "content");
-        c.time = now();
-        comments.add(0, c);
-        return ok(commentData(c, true));
-    }
-
-    private JsonObject commentDelete(Map<String, String> f) {
-        Account account = signedIn(f);
-        if (account == null) {
-            return fail("请重新登录");
-        }
-        Comment c = comment(arg(f, "commentId"));
-        if (c == null || !c.userId.equals(String.valueOf(account.id))) {
-            return fail("没有该评论");
-        }
-        comments.remove(c);
-        return ok("true");
-    }
-
     private JsonObject replyList(Map<String, String> f) {
         Comment c = comment(arg(f, "commentId"));
         if (c == null) {
@@ -601,22 +552,6 @@ final class Store {
             }
         }
         return pageReply(list, arg(f, "page"), arg(f, "perpage"));
-    }
-
-    private JsonObject replySend(Map<String, String> f) {
-        Account account = signedIn(f);
-        if (account == null) {
-            return fail("请重新登录");
-        }
-        Comment c = comment(arg(f, "commentId"));
-        if (c == null) {
-            return fail("没有该评论");
-        }
-        if (arg(f, "content").isEmpty()) {
-            return fail("内容不能为空");
-        }
-        c.replies.add(replyOf(String.valueOf(account.id), account.name, arg(f, "content"), now()));
-        return ok("true");
     }
 
     // ---- content ------------------------------------------------------------------------------

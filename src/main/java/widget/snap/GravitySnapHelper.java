@@ -139,7 +139,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             int firstChild = linearLayoutManager.findFirstVisibleItemPosition();
-            // A -1 from io() yields null before anything is measured.
+            // A -1 from findFirstVisibleItemPosition() yields null before anything is measured.
             if (firstChild == -1) {
                 return null;
             }
@@ -152,7 +152,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
                     (float) (helper.getTotalSpace() - helper.getDecoratedEnd(child))/helper.getDecoratedMeasurement(child)
                     : (float) helper.getDecoratedStart(child)/helper.getDecoratedMeasurement(child);
 
-            // When jo() equals the final adapter position, null is returned whatever the offset.
+            // When findLastCompletelyVisibleItemPosition() equals the final adapter position, null is returned whatever the offset.
             boolean isLastItem = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount()-1;
 
             //We are far from start, so include current page
@@ -178,7 +178,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
             }
 
             final View child = layoutManager.findViewByPosition(lastChild);
-            // This mirrors findStartView: rtl swaps the numerators, and ho() equal to 0 yields
+            // This mirrors findStartView: rtl swaps the numerators, and findFirstCompletelyVisibleItemPosition() equal to 0 yields
             // null.
             float offset = this.rtl ?
                     (float) helper.getDecoratedStart(child) / helper.getDecoratedMeasurement(child)

@@ -44,7 +44,7 @@ public final class NewsListCallback extends StringCallback {
     public void onFinish() {
         super.onFinish();
         if (NewsListFragment.getHostActivity(fragment) != null) {
-            // Finishes the matching gesture: J for load-more, K for refresh, each told whether
+            // Finishes the matching gesture: finishLoadMore for load-more, finishRefresh for refresh, each told whether
             // data arrived.
             if (load) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
             else ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);

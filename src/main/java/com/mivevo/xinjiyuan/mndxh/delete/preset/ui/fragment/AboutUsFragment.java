@@ -16,7 +16,7 @@ public final class AboutUsFragment extends BaseFragment {
         View viewById = getView().findViewById(AppIds.include_aboutUsTop);
         ((QMUITopBar) viewById.findViewById(AppIds.qtb_topMain)).setTitle("关于我们");
         View viewById2 = getView().findViewById(AppIds.include_aboutUsTop);
-        // y adds the back button to the top bar and returns it
+        // addLeftImageButton adds the back button to the top bar and returns it
         ((QMUITopBar) viewById2.findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

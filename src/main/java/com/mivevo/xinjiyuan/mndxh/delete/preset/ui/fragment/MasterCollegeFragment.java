@@ -61,7 +61,7 @@ public final class MasterCollegeFragment extends BaseFragment {
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh();
-                // Set before K is called so the refresh layout receives the success flag of this
+                // Set before finishRefresh is called so the refresh layout receives the success flag of this
                 // finish.
                 result = true;
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh(result);
