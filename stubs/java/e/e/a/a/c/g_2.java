@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.charts.CombinedChart (obfuscated
 // e.e.a.a.c.g_2): a chart of CombinedData whose parts are drawn in getDrawOrder(). It installs no renderer
-// of its own; the owner sets one (setRenderer) and prepares it when data is set.
+// of its own.
 package e.e.a.a.c;
 
 import android.content.Context;
@@ -19,22 +19,12 @@ public class g_2 extends f_2<e.e.a.a.e.j_2> implements e.e.a.a.h.a.a_2, e.e.a.a.
     protected boolean drawValueAboveBar = true;
     protected boolean highlightFullBar;
 
-    public g_2(Context context) {
-        super(context);
-    }
-
     public g_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public a_2[] getDrawOrder() {
         return drawOrder;
-    }
-
-    public void setDrawOrder(a_2[] order) {
-        if (order != null && order.length > 0) {
-            drawOrder = order;
-        }
     }
 
     @Override
@@ -62,26 +52,14 @@ public class g_2 extends f_2<e.e.a.a.e.j_2> implements e.e.a.a.h.a.a_2, e.e.a.a.
         return data == null ? null : data.getScatterData();
     }
 
-    public void setDrawBarShadow(boolean enabled) {
-        drawBarShadow = enabled;
-    }
-
     @Override
     public boolean Ka() {
         return drawBarShadow;
     }
 
-    public void setDrawValueAboveBar(boolean enabled) {
-        drawValueAboveBar = enabled;
-    }
-
     @Override
     public boolean Ra() {
         return drawValueAboveBar;
-    }
-
-    public void setHighlightFullBarEnabled(boolean enabled) {
-        highlightFullBar = enabled;
     }
 
     @Override

@@ -16,14 +16,6 @@ public class YAxis extends a_2 {
         this.dependency = dependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
-
-    public void setInverted(boolean inverted) {
-        this.inverted = inverted;
-    }
-
     public boolean isInverted() {
         return inverted;
     }

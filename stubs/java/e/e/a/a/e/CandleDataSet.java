@@ -18,60 +18,20 @@ public class CandleDataSet extends DataSet<CandleEntry> {
         super(entries, label);
     }
 
-    @Override
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (CandleEntry e : entries) {
-            min = Math.min(min, e.getLow());
-        }
-        return min;
-    }
-
-    @Override
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (CandleEntry e : entries) {
-            max = Math.max(max, e.getHigh());
-        }
-        return max;
-    }
-
-    public void setIncreasingColor(int color) {
-        increasingColor = color;
-    }
-
     public int getIncreasingColor() {
         return increasingColor;
-    }
-
-    public void setDecreasingColor(int color) {
-        decreasingColor = color;
     }
 
     public int getDecreasingColor() {
         return decreasingColor;
     }
 
-    public void setNeutralColor(int color) {
-        neutralColor = color;
-    }
-
     public int getNeutralColor() {
         return neutralColor;
     }
 
-    /** @param width in dp */
-    public void setShadowWidth(float width) {
-        shadowWidth = e.e.a.a.k.i_2.O(width);
-    }
-
     public float getShadowWidth() {
         return shadowWidth;
-    }
-
-    /** @param space share of one x step left free on each side of a body, 0 to 0.45 */
-    public void setBarSpace(float space) {
-        barSpace = Math.max(0f, Math.min(0.45f, space));
     }
 
     public float getBarSpace() {

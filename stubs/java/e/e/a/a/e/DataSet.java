@@ -31,10 +31,6 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         valueColors.add(Color.BLACK);
     }
 
-    public List<T> getEntries() {
-        return entries;
-    }
-
     @Override
     public int getEntryCount() {
         return entries.size();
@@ -69,74 +65,13 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
     }
 
     @Override
-    public float getXMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : entries) {
-            min = Math.min(min, e.getX());
-        }
-        return min;
-    }
-
-    @Override
-    public float getXMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : entries) {
-            max = Math.max(max, e.getX());
-        }
-        return max;
-    }
-
-    @Override
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : entries) {
-            min = Math.min(min, e.getY());
-        }
-        return min;
-    }
-
-    @Override
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : entries) {
-            max = Math.max(max, e.getY());
-        }
-        return max;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    @Override
     public boolean isVisible() {
         return visible;
-    }
-
-    public void setAxisDependency(e.e.a.a.d.YAxis.AxisDependency dependency) {
-        axisDependency = dependency;
     }
 
     @Override
     public e.e.a.a.d.YAxis.AxisDependency rc() {
         return axisDependency;
-    }
-
-    public void setColor(int color) {
-        colors.clear();
-        colors.add(color);
-    }
-
-    public void setColors(int... newColors) {
-        colors.clear();
-        for (int c : newColors) {
-            colors.add(c);
-        }
     }
 
     @Override
@@ -154,19 +89,9 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         return colors.get(index % colors.size());
     }
 
-    public void setValueTextColor(int color) {
-        valueColors.clear();
-        valueColors.add(color);
-    }
-
     @Override
     public int y(int index) {
         return valueColors.get(index % valueColors.size());
-    }
-
-    /** @param size in dp */
-    public void setValueTextSize(float size) {
-        valueTextSize = e.e.a.a.k.i_2.O(size);
     }
 
     @Override
@@ -174,17 +99,9 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         return valueTextSize;
     }
 
-    public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
     @Override
     public boolean jc() {
         return drawValues;
-    }
-
-    public void setValueFormatter(e.e.a.a.f.IValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     /** The set formatter, else one printing one decimal. */
@@ -202,10 +119,6 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         return valueFormatter;
     }
 
-    public void setDrawIcons(boolean enabled) {
-        drawIcons = enabled;
-    }
-
     @Override
     public boolean qa() {
         return drawIcons;
@@ -216,17 +129,9 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         return iconsOffset;
     }
 
-    public void setHighlightEnabled(boolean enabled) {
-        highlightEnabled = enabled;
-    }
-
     @Override
     public boolean wc() {
         return highlightEnabled;
-    }
-
-    public void setHighLightColor(int color) {
-        highLightColor = color;
     }
 
     @Override

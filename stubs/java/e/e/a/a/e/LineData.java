@@ -1,15 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.data.LineData.
 package e.e.a.a.e;
 
-import java.util.List;
-
 public class LineData extends c_2<e.e.a.a.h.b.f_2> {
-
-    public LineData(e.e.a.a.h.b.f_2... sets) {
-        super(sets);
-    }
-
-    public LineData(List<e.e.a.a.h.b.f_2> sets) {
-        super(sets);
-    }
 }

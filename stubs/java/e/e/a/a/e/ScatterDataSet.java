@@ -11,11 +11,6 @@ public class ScatterDataSet extends DataSet<m> {
         super(entries, label);
     }
 
-    /** @param size in dp */
-    public void setScatterShapeSize(float size) {
-        shapeSize = e.e.a.a.k.i_2.O(size);
-    }
-
     public float getScatterShapeSize() {
         return shapeSize;
     }

@@ -1,20 +1,9 @@
 // Stand-in for MPAndroidChart 3.0.x data.BarLineScatterCandleBubbleData (obfuscated e.e.a.a.e.c_2).
 package e.e.a.a.e;
 
-import java.util.List;
-
 public class c_2<T extends e.e.a.a.h.b.b_2<? extends m>> extends i_2<T> {
 
     public c_2() {
         super();
-    }
-
-    @SafeVarargs
-    public c_2(T... sets) {
-        super(sets);
-    }
-
-    public c_2(List<T> sets) {
-        super(sets);
     }
 }

@@ -36,8 +36,4 @@ public class m {
     public Drawable getIcon() {
         return icon;
     }
-
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
-    }
 }

@@ -18,13 +18,6 @@ public class d_2 {
         this.dataSetIndex = dataSetIndex;
     }
 
-    /** @param dataIndex position of the data in CombinedData's list, or -1 for every data */
-    public d_2(float x, float y, int dataSetIndex, int dataIndex, int stackIndex) {
-        this(x, y, dataSetIndex);
-        this.dataIndex = dataIndex;
-        this.stackIndex = stackIndex;
-    }
-
     public float getX() {
         return x;
     }
@@ -52,13 +45,5 @@ public class d_2 {
     public void E(float x, float y) {
         drawX = x;
         drawY = y;
-    }
-
-    public float getDrawX() {
-        return drawX;
-    }
-
-    public float getDrawY() {
-        return drawY;
     }
 }

@@ -8,9 +8,4 @@ public final class g_2 {
     public float eua;
     /** to */
     public float fua;
-
-    public g_2(float from, float to) {
-        this.eua = from;
-        this.fua = to;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart 3.0.x com.github.mikephil.charting.utils.ViewPortHandler (obfuscated
-// e.e.a.a.k.j_2): the chart size and the content rect inside its offsets. There is no zoom or scroll.
+// e.e.a.a.k.j_2): the content rect the renderers draw in. There is no zoom or scroll.
 package e.e.a.a.k;
 
 import android.graphics.RectF;
@@ -7,16 +7,6 @@ import android.graphics.RectF;
 public class j_2 {
 
     protected final RectF contentRect = new RectF();
-    protected float chartWidth;
-    protected float chartHeight;
-
-    /** Sets the view size and places the content rect inside the given offsets. */
-    public void setChartDimens(float width, float height, float offsetLeft, float offsetTop,
-                               float offsetRight, float offsetBottom) {
-        chartWidth = width;
-        chartHeight = height;
-        contentRect.set(offsetLeft, offsetTop, width - offsetRight, height - offsetBottom);
-    }
 
     public RectF getContentRect() {
         return contentRect;
@@ -38,10 +28,6 @@ public class j_2 {
 
     public float contentRight() {
         return contentRect.right;
-    }
-
-    public float contentWidth() {
-        return contentRect.width();
     }
 
     public float contentHeight() {

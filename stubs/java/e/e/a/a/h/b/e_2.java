@@ -17,16 +17,6 @@ public interface e_2<T extends e.e.a.a.e.m> {
     /** -1 when e is not in this set. */
     int getEntryIndex(T e);
 
-    float getXMin();
-
-    float getXMax();
-
-    float getYMin();
-
-    float getYMax();
-
-    String getLabel();
-
     boolean isVisible();
 
     /** getAxisDependency */
