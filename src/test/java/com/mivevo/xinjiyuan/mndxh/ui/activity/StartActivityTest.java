@@ -61,6 +61,8 @@ public class StartActivityTest {
         Intent next = runSplash();
         assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.web-site.example/", next.getStringExtra("url"));
+        StartWebActivity web = Robolectric.buildActivity(StartWebActivity.class, next).setup().get();
+        assertEquals("http://www.web-site.example/", web.webview.getUrl());
     }
 
     @Test
