@@ -67,7 +67,7 @@ public class AppStart {
         Dialog agreement = ShadowDialog.getLatestDialog();
         if (agreement != null && agreement.isShowing()) {
             shoot("2-agreement", agreement.getWindow().getDecorView());
-            find(agreement.getWindow().getDecorView(), "同意").performClick();
+            Backend.findText(agreement.getWindow().getDecorView(), "同意").performClick();
         }
         QMUITabSegment tabs = MainFragment.getInstance().getView().findViewById(R.id.qts_mainTab);
         String[] names = {"3-news", "4-find", "5-mine"};
@@ -110,20 +110,5 @@ public class AppStart {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

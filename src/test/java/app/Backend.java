@@ -2,11 +2,23 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
+import com.mivevo.xinjiyuan.mndxh.ui.activity.MainActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.news.ui.MainFragment;
+import app.trade.repo.AccountServiceImpl;
 import server.BackendServer;
 
 /**
@@ -27,6 +39,39 @@ public final class Backend {
         BackendServer.setConfigUrl1("http://www.app-web.example/");
         BackendServer.setConfigUrl2("");
         BackendServer.setConfigFailing(false);
+    }
+
+    /** Opens the main screen as the splash does, accepts the agreement and returns the page navigator. */
+    public static MainFragment main() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        findText(agreement.getWindow().getDecorView(), "同意").performClick();
+        return MainFragment.getInstance();
+    }
+
+    /** Registers the phone at the stand-in with the code it sent, then logs in, through the app's account service. */
+    public static void signIn(String phone, String password) {
+        AccountServiceImpl accounts = MyApp.getInstance().getDataManager().getAccountUtil();
+        accounts.fetchVerificationCode(phone, false);
+        accounts.register(phone, password, BackendServer.lastCode(phone));
+        accounts.call(phone, password);
+    }
+
+    /** The first TextView under view that shows text, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (its clock included) until the condition holds, for at most 20 s. */
