@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * K-line chart: a combined chart for a list of price bars. Entry x is the bar's index in mData;
- * DateAxisFormatter labels it with the bar's date in dateFormat.
+ * K-line chart: a combined chart drawn by CombinedChartRenderer, for a list of price bars. Entry x
+ * is the bar's index in mData; DateAxisFormatter labels it with the bar's date in dateFormat.
  */
 public class StockChart extends e.e.a.a.c.g_2 {
 
@@ -19,11 +19,26 @@ public class StockChart extends e.e.a.a.c.g_2 {
     /** Date pattern of the x-axis labels, as DateFormatter takes it. */
     public String dateFormat = "MM-dd";
 
+    public CombinedChartRenderer combinedRenderer;
+
     public StockChart(Context context) {
         this(context, null);
     }
 
     public StockChart(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        combinedRenderer = new CombinedChartRenderer(this, getAnimator(), getViewPortHandler());
+        setRenderer(combinedRenderer);
+
+        getXAxis().setValueFormatter(new DateAxisFormatter(this));
+    }
+
+    /** New data rebuilds the child renderers for the parts present, then their buffers. */
+    @Override
+    public void setData(e.e.a.a.e.j_2 data) {
+        super.setData(data);
+        combinedRenderer.createRenderers();
+        combinedRenderer.Rt();
     }
 }

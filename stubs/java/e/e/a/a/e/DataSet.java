@@ -69,9 +69,20 @@ public class DataSet<T extends m> implements e.e.a.a.h.b.b_2<T> {
         return visible;
     }
 
+    public void setAxisDependency(e.e.a.a.d.YAxis.AxisDependency dependency) {
+        axisDependency = dependency;
+    }
+
     @Override
     public e.e.a.a.d.YAxis.AxisDependency rc() {
         return axisDependency;
+    }
+
+    public void setColors(int... newColors) {
+        colors.clear();
+        for (int c : newColors) {
+            colors.add(c);
+        }
     }
 
     @Override

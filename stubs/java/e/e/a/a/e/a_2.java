@@ -5,6 +5,10 @@ public class a_2 extends c_2<e.e.a.a.h.b.a_2> {
 
     protected float barWidth = 0.85f;
 
+    public a_2(e.e.a.a.h.b.a_2... sets) {
+        super(sets);
+    }
+
     /** getBarWidth */
     public float Ft() {
         return barWidth;

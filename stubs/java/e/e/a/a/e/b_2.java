@@ -13,6 +13,10 @@ public class b_2 extends m {
         super(x, y);
     }
 
+    public b_2(float x, float y, Object data) {
+        super(x, y, data);
+    }
+
     /** getYVals: the stack values, or null for a plain bar. */
     public float[] At() {
         return yVals;

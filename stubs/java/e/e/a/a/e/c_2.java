@@ -6,4 +6,9 @@ public class c_2<T extends e.e.a.a.h.b.b_2<? extends m>> extends i_2<T> {
     public c_2() {
         super();
     }
+
+    @SafeVarargs
+    public c_2(T... sets) {
+        super(sets);
+    }
 }

@@ -3,6 +3,7 @@
 package e.e.a.a.e;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class i_2<T extends e.e.a.a.h.b.e_2<? extends m>> {
@@ -11,6 +12,11 @@ public class i_2<T extends e.e.a.a.h.b.e_2<? extends m>> {
 
     public i_2() {
         dataSets = new ArrayList<T>();
+    }
+
+    @SafeVarargs
+    public i_2(T... sets) {
+        dataSets = new ArrayList<T>(Arrays.asList(sets));
     }
 
     /** getDataSetCount */

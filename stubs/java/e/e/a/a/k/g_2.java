@@ -18,6 +18,15 @@ public class g_2 {
         this.viewPortHandler = viewPortHandler;
     }
 
+    /** prepareMatrixValuePx: the value window [xMin, xMin + xRange] x [yMin, yMin + yRange]. */
+    public void prepare(float xMin, float xRange, float yMin, float yRange, boolean inverted) {
+        this.xMin = xMin;
+        this.xRange = xRange > 0 ? xRange : 1f;
+        this.yMin = yMin;
+        this.yRange = yRange > 0 ? yRange : 1f;
+        this.inverted = inverted;
+    }
+
     public float pixelX(float x) {
         RectF content = viewPortHandler.getContentRect();
         return content.left + (x - xMin) / xRange * content.width();
