@@ -304,7 +304,7 @@ public final class BackendServer {
         Map<String, String> data = new LinkedHashMap<>();
         data.put("manage_app_url1", configUrl1);
         data.put("manage_app_url2", configUrl2);
-        data.put("manage_app_share", "");
+        data.put("manage_app_share", "期货资讯 " + configUrl1);
         data.put("manage_app_state", configState);
         return ok(data);
     }
