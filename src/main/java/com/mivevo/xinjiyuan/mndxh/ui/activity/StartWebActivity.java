@@ -63,10 +63,11 @@ public class StartWebActivity extends BaseActivity {
         if (keyCode == event.KEYCODE_BACK && webview.canGoBack()) {
             webview.goBack();
             return true;
-        } else {
+        } else if (keyCode == event.KEYCODE_BACK) {
             finish();
             return true;
         }
+        return super.onKeyDown(keyCode, event);
     }
 
     public void onViewClicked(View view) {
