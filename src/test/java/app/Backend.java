@@ -3,6 +3,7 @@ package app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,19 @@ import android.widget.TextView;
 
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.MainActivity;
+import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.news.ui.MainFragment;
 import app.trade.repo.AccountServiceImpl;
+import butterknife.internal.DebouncingOnClickListener;
 import server.BackendServer;
 
 /**
@@ -39,6 +44,18 @@ public final class Backend {
         BackendServer.setConfigUrl1("http://www.app-web.example/");
         BackendServer.setConfigUrl2("");
         BackendServer.setConfigFailing(false);
+        // butterknife's clicks wait for a post that re-enables them: a test that ends before it runs drops it
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
+    }
+
+    /** Runs the splash (the manifest's launcher) until it starts the next screen; returns that Intent. */
+    public static Intent splash() throws InterruptedException {
+        ShadowActivity shadow = shadowOf(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Opens the main screen as the splash does, accepts the agreement and returns the page navigator. */

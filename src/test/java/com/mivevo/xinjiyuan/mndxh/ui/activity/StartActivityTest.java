@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.Backend;
@@ -40,17 +39,9 @@ public class StartActivityTest {
         Backend.start();
     }
 
-    private Intent runSplash() throws InterruptedException {
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(activity);
-        Intent[] next = new Intent[1];
-        Backend.until(() -> (next[0] = shadow.getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void stateOneConfigLeadsToTheMainScreen() throws Exception {
-        Intent next = runSplash();
+        Intent next = Backend.splash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -58,7 +49,7 @@ public class StartActivityTest {
     public void otherStateOpensTheWebShellWithTheConfigUrl() throws Exception {
         BackendServer.setConfigState("2");
         BackendServer.setConfigUrl1("http://www.web-site.example/");
-        Intent next = runSplash();
+        Intent next = Backend.splash();
         assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.web-site.example/", next.getStringExtra("url"));
         StartWebActivity web = Robolectric.buildActivity(StartWebActivity.class, next).setup().get();
@@ -70,7 +61,7 @@ public class StartActivityTest {
         BackendServer.setConfigFailing(true);
         BackendServer.setConfigState("2");
         BackendServer.setConfigUrl1("http://www.cloud-site.example/");
-        Intent next = runSplash();
+        Intent next = Backend.splash();
         assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.cloud-site.example/", next.getStringExtra("url"));
     }
@@ -116,7 +107,7 @@ public class StartActivityTest {
         data.getAccountUtil().fetchVerificationCode(phone, false);
         data.getAccountUtil().register(phone, "secret1", BackendServer.lastCode(phone));
         String token = data.getAccountUtil().call(phone, "secret1").getData().getToken();
-        runSplash();
+        Backend.splash();
         Backend.until(() -> !token.equals(data.getLocalInfoUtil().getToken()));
     }
 }
