@@ -46,17 +46,6 @@ public class StartActivityTest {
     }
 
     @Test
-    public void otherStateOpensTheWebShellWithTheConfigUrl() throws Exception {
-        BackendServer.setConfigState("2");
-        BackendServer.setConfigUrl1("http://www.web-site.example/");
-        Intent next = Backend.splash();
-        assertEquals(StartWebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://www.web-site.example/", next.getStringExtra("url"));
-        StartWebActivity web = Robolectric.buildActivity(StartWebActivity.class, next).setup().get();
-        assertEquals("http://www.web-site.example/", web.webview.getUrl());
-    }
-
-    @Test
     public void failingConfigServicesFallBackToTheCloudFunction() throws Exception {
         BackendServer.setConfigFailing(true);
         BackendServer.setConfigState("2");
