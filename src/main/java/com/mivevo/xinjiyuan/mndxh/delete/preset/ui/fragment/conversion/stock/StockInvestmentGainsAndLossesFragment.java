@@ -174,9 +174,9 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         EditText editText7 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit7);
         BundleExtKt.addData(arrayList, editText7.getText().toString());
         boolean z = false;
-        // One empty field, including an unselected Edit0 showing its placeholder's text, is enough
-        // to stop. Only fully empty strings are rejected; the text is not parsed here.
-        for (String str : arrayList) {
+        // One empty field is enough to stop; Edit7, hidden for Shenzhen A shares, is then not
+        // checked. Only fully empty strings are rejected; the text is not parsed here.
+        for (String str : SZAG.equals(this.selectData) ? arrayList.subList(0, 7) : arrayList) {
             if (str.length() == 0) {
                 ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
                 return;
@@ -518,8 +518,8 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         textView11.setText("印花税税率：");
         TextView textView12 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
         textView12.setText("% (仅在卖出时征收)");
-        // Hidden, not removed. Edit7 is still read by onCalculation and still passes through its
-        // empty-input check.
+        // Hidden, not removed. Edit7 is still read by onCalculation, but skips its empty-input
+        // check.
         LinearLayout linearLayout = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilEdit7Box);
         linearLayout.setVisibility(8);
         TextView textView13 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
