@@ -43,8 +43,8 @@ final class Calculator {
     JsonObject service(String service, Map<String, String> f) {
         try {
             switch (service) {
-                case "App.Futures.Crude": return ok(money(num(f, "price") * num(f, "barrelsPerTon") * num(f, "exchangeRate")
-                        * (1 + num(f, "tariff") / 100) * (1 + num(f, "vat") / 100)));
+                case "App.Futures.Crude": return ok(money((num(f, "price") * num(f, "barrelsPerTon") * num(f, "exchangeRate")
+                        + num(f, "fees")) * (1 + num(f, "vat") / 100)));
                 case "App.Futures.Metal": return ok(money((num(f, "price") + num(f, "premium")) * num(f, "exchangeRate")
                         * (1 + num(f, "tariff") / 100) * (1 + num(f, "vat") / 100) + num(f, "fees")));
                 case "App.Futures.Gold": return ok(money(arg(f, "innerDisk").equals("1")

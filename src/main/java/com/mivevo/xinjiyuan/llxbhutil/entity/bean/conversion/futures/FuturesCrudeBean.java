@@ -8,7 +8,7 @@ import okhttp3.Response;
 
 /**
  * Reply of App.Futures.Crude: the crude oil price in yuan per tonne,
- * price (US dollars per barrel) x barrelsPerTon x exchangeRate x (1 + tariff%) x (1 + vat%).
+ * (price (US dollars per barrel) x barrelsPerTon x exchangeRate + fees (yuan per tonne)) x (1 + vat%).
  */
 public class FuturesCrudeBean {
 
@@ -16,15 +16,15 @@ public class FuturesCrudeBean {
     public String msg;
     public String data;
 
-    public static Response post(String price, String barrelsPerTon, String exchangeRate, String tariff, String vat) {
+    public static Response post(String price, String exchangeRate, String barrelsPerTon, String vat, String fees) {
         try {
             return OkGo.<String>post("http://api.example/api/")
                     .params("service", "App.Futures.Crude")
                     .params("price", price)
-                    .params("barrelsPerTon", barrelsPerTon)
                     .params("exchangeRate", exchangeRate)
-                    .params("tariff", tariff)
+                    .params("barrelsPerTon", barrelsPerTon)
                     .params("vat", vat)
+                    .params("fees", fees)
                     .execute();
         } catch (IOException e) {
             // A network failure gives no response, which BeanUtil.getBean reads as a failed request.

@@ -16,7 +16,7 @@ public class FuturesMetalBean {
     public String msg;
     public String data;
 
-    public static Response post(String price, String premium, String exchangeRate, String tariff, String vat, String fees) {
+    public static Response post(String price, String exchangeRate, String tariff, String vat, String premium, String fees) {
         try {
             return OkGo.<String>post("http://api.example/api/")
                     .params("service", "App.Futures.Metal")
