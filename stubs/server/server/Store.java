@@ -127,6 +127,7 @@ final class Store {
             case "App.Mixed_Fx168.Hq": return fx168(arg(f, "channel"));
             case "App.Comment.All": return commentList(f);
             case "App.Reply.All": return replyList(f);
+            case "App.Reply.Add": return replyAdd(f);
             case "App.News.List": return listOf("news", "channel", arg(f, "channel"), arg(f, "page"));
             case "App.Mixed_Cnfol.Zl": return listOf("experts", "channel", arg(f, "channel"), arg(f, "page"));
             case "App.Mixed_Cnfol.Mjzl": return listOf("columns", "zhuanlanid", arg(f, "id"), arg(f, "page"));
@@ -552,6 +553,26 @@ final class Store {
             }
         }
         return pageReply(list, arg(f, "page"), arg(f, "perpage"));
+    }
+
+    /** A signed-in user's reply, added after the comment's other replies. */
+    private JsonObject replyAdd(Map<String, String> f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return fail("请重新登录");
+        }
+        Comment c = comment(arg(f, "commentId"));
+        if (c == null) {
+            return fail("没有该评论");
+        }
+        if (arg(f, "content").isEmpty()) {
+            return fail("回复不能为空");
+        }
+        Map<String, String> reply = replyOf(String.valueOf(account.id), account.name, arg(f, "content"), now());
+        c.replies.add(reply);
+        Map<String, String> data = new LinkedHashMap<>(reply);
+        data.remove("userId");
+        return ok(data);
     }
 
     // ---- content ------------------------------------------------------------------------------

@@ -22,4 +22,5 @@ public interface CommentApi {
     boolean likeComment(CommentAllBean.DataBean comment);
     boolean dislikeComment(CommentAllBean.DataBean comment);
     boolean reportComment(String commentId, String reason);
+    boolean replyComment(String commentId, String content);
 }

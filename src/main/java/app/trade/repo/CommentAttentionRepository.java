@@ -6,6 +6,7 @@ import app.util.BeanUtil;
 
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentMyReleaseBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.ReplyAddBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.ReplyAllBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.db.UserAttentionTable;
 import com.greendao.DaoSession;
@@ -206,6 +207,15 @@ public final class CommentAttentionRepository implements CommentApi {
     @Override
     public boolean removeComment(@NotNull String id) {
         throw new NotImplementedError("An operation is not implemented: not implemented");
+    }
+
+    @Override
+    public boolean replyComment(@NotNull String commentId, @NotNull String content) {
+        Intrinsics.checkParameterIsNotNull(commentId, "commentId");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Response response = ReplyAddBean.post(localInfoUtil.getToken(), localInfoUtil.getId(), commentId, content, this.mark);
+        ReplyAddBean result = (ReplyAddBean) BeanUtil.getBean(response, ReplyAddBean.class);
+        return result != null && result.getData() != null;
     }
 
     @Override

@@ -234,8 +234,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
             public void onProcess() {
                 CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                commentApi.reportComment(bean != null ? bean.getId() : null, content);
-                throw null;
+                result = commentApi.replyComment(bean != null ? bean.getId() : null, content);
             }
 
             @Override
