@@ -88,7 +88,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 				(adapter, view, position) -> {
 					// Inside this lambda this is the fragment, so this.data is the shared list and
 					// position indexes the row that was clicked.
-					topFragment.start(ArticleFragment.Companion.newInstance(this.data.get(position).getEntityurl()));
+					topFragment.start(ContentFragment.Companion.newInstance(this.data.get(position).getEntityurl()));
 				}
 		);
 		((RecyclerView) getView().findViewById(AppIds.rv_list)).setAdapter(adapter);
