@@ -65,6 +65,8 @@ public class FindFragmentTest {
         loadMore(list, 12);
         Backend.until(((SmartRefreshLayout) list.getParent())::autoLoadMore);
         Backend.until(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.until(((SmartRefreshLayout) list.getParent())::autoRefresh);
+        Backend.until(() -> list.getAdapter().getItemCount() == 10);
 
         tapRow(list, 2);
         ForumCommentReplyFragment reply = top(ForumCommentReplyFragment.class);
