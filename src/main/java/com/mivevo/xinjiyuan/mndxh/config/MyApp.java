@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.util.ToastUtil;
 import app.trade.repo.UtilProvider;
 import app.config.AppConfig;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -41,6 +42,8 @@ public class MyApp extends Application {
     static {
         //设置全局默认的刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        // SmartRefreshLayout 1.x gave a layout without footer a BallPulseFooter; 2.x loads no more without one.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
     }
 
     /**
