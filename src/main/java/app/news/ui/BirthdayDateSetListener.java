@@ -16,9 +16,8 @@ public final class BirthdayDateSetListener implements com.wdullaer.materialdatet
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(year);
         stringBuilder.append('-');
-        // The month is appended exactly as the picker reports it; UserInfoUpdateTask later splits
-        // this text on '-'.
-        stringBuilder.append(month);
+        // The picker reports the month 0-based; UserInfoUpdateTask later splits this text on '-'.
+        stringBuilder.append(month + 1);
         stringBuilder.append('-');
         stringBuilder.append(day);
         groupItem.setDetailText(stringBuilder.toString());
