@@ -80,8 +80,8 @@ public final class CollectionRepository {
 
             Collection1DeleteBean result = (Collection1DeleteBean) BeanUtil.getBean(response, Collection1DeleteBean.class);
 
-            isSuccess = !Intrinsics.areEqual(result != null ? result.getData() : null,
-                    "0");
+            isSuccess = result != null && result.getData() != null
+                    && !Intrinsics.areEqual(result.getData(), "0");
         }
 
         return isSuccess;

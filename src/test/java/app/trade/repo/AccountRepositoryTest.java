@@ -82,4 +82,13 @@ public class AccountRepositoryTest {
         assertNull(collections.addCollection("B title", "http://b.example/", "", "", "", ""));
         assertEquals(0, sent.get());
     }
+
+    @Test
+    public void aDeleteTheBackendRefusesIsNoSuccess() {
+        accounts.call(PHONE, "secret1");
+        CollectionRepository collections = data.getCollectionUtil();
+        assertNotNull(collections.addCollection("A title", "http://a.example/", "", "", "", ""));
+        BackendServer.reset(); // the saved token is unknown now: the service answers code 400
+        assertFalse(collections.removeCollection("1"));
+    }
 }
