@@ -16,6 +16,7 @@ import app.util.ToastUtil;
 import app.trade.repo.UtilProvider;
 import app.config.AppConfig;
 import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.tencent.smtt.sdk.QbSdk;
 
 import okhttp3.OkHttpClient;
@@ -41,6 +42,8 @@ public class MyApp extends Application {
     static {
         //设置全局默认的刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        // SmartRefreshLayout 2.x has no built-in footer (1.x fell back to this one); without it load-more never runs.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
     }
 
     /**
