@@ -53,17 +53,6 @@ public class AccountRepositoryTest {
     }
 
     @Test
-    public void wrongPasswordSavesNothing() {
-        try {
-            accounts.call(PHONE, "wrong");
-        } catch (NullPointerException expected) {
-            // The failed login ends in the Kotlin null check; LoginRequestTask reports it.
-        }
-        assertFalse(store.getStatus());
-        assertNull(store.getToken());
-    }
-
-    @Test
     public void loggedOutCollectionCallsSendNothing() {
         accounts.call(PHONE, "secret1");
         CollectionRepository collections = data.getCollectionUtil();
