@@ -19,9 +19,8 @@ public final class Quotation1Adapter extends BaseQuickAdapter<Quotation1Bean.Dat
     public void convert(BaseViewHolder helper, Quotation1Bean.DataBean item) {
         helper.setText(R.id.tv_quotationName, item.getName())
                         .setText(R.id.tv_quotationPrice,item.getClose());
-        // Any change percentage not starting with '-' counts as a rise, including zero; an empty
-        // string throws here.
-        boolean status = item.getZdf().charAt(0) != '-';
+        // Any change percentage not starting with '-' counts as a rise, including zero and empty.
+        boolean status = !item.getZdf().startsWith("-");
 
         TextView zdView = (TextView) helper.getView(R.id.tv_quotationZD);
         zdView.setText(String.valueOf(item.getZd()));

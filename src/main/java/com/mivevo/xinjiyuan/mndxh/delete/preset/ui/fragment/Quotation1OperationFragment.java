@@ -385,7 +385,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 }
                 if (result) {
                     // false: - true: +
-                    final boolean add = data.getZdf().charAt(0) != '-';
+                    final boolean add = !data.getZdf().startsWith("-");
                     // 设置结果
                     ((TextView) getView().findViewById(AppIds.tv_quotationSePrice)).setText(data.getClose());
                     ((TextView) getView().findViewById(AppIds.tv_quotationSePrice)).setSelected(add);
@@ -478,13 +478,14 @@ public final class Quotation1OperationFragment extends BaseFragment {
                     final String code = tempData == null ? null : tempData.getCode();
                     if (code != null) {
                         try {
-                            // 持仓位置获取, 索引从1开始, 直到出错为止
+                            // 持仓位置获取, 索引从1开始, 直到空页或出错为止
                             int indexP = 1;
-                            // The loop has no exit condition: it ends only when getHoldings
-                            // throws, so an exception is the normal way out. Holdings collected
-                            // from earlier pages are kept in newData and still processed below.
+                            // The loop ends on an empty page (past the last one or a failed
+                            // request) or when getHoldings throws. Holdings collected from
+                            // earlier pages are kept in newData and still processed below.
                             while (true) {
                                 final List<Quotation1HoldBean.DataBean> dataS = analogDiskUtil.getHoldings(String.valueOf(indexP));
+                                if (dataS.isEmpty()) break;
                                 newData.addAll(dataS);
                                 indexP++;
                             }
