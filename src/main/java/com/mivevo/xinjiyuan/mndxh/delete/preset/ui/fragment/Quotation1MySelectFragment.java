@@ -120,15 +120,15 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                 // page a refresh or load more set.
                 int page = 1;
                 try {
-                    // Collects holdings page by page until the lookup throws
+                    // Collects holdings page by page until an empty page or the lookup throws
                     while (true) {
                         Collection<Quotation1HoldBean.DataBean> hold = analogDiskUtil.getHoldings(String.valueOf(page));
                         if (!hold.isEmpty()) {
                             holding.addAll(hold);
                             page++;
-                        }
+                        } else break;
                     }
-                } catch (Exception ignored) {
+                } finally {
                     // With no holdings the list is left as it was and the toast asks the user to
                     // buy first.
                     if (!holding.isEmpty()) {
