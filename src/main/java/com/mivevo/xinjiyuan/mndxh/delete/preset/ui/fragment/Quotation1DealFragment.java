@@ -134,7 +134,7 @@ public final class Quotation1DealFragment extends BaseFragment {
             public void onEnd() {
                 super.onEnd();
                 // Skips all view updates once the view has been destroyed and mActivity cleared.
-                if (mActivity == null || mActivity == null) return;
+                if (mActivity == null || getView() == null) return;
                 if (result) {
                     adapter.notifyDataSetChanged();
                 } else {
