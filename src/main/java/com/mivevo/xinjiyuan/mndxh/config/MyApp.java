@@ -16,6 +16,7 @@ import app.util.ToastUtil;
 import app.trade.repo.UtilProvider;
 import app.config.AppConfig;
 import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.tencent.smtt.sdk.QbSdk;
 
 import okhttp3.OkHttpClient;
@@ -41,6 +42,8 @@ public class MyApp extends Application {
     static {
         //设置全局默认的刷新头
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new MaterialHeader(context));
+        // the footer that 1.x gave every layout itself; without one no list can load more
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new BallPulseFooter(context));
     }
 
     /**
