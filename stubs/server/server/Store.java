@@ -126,6 +126,9 @@ final class Store {
             case "App.Quotation1.Deal": return deals(f);
             case "App.Mixed_Fx168.Hq": return fx168(arg(f, "channel"));
             case "App.Comment.All": return commentList(f);
+            case "App.Comment.MyRelease": return myComments(f);
+            case "App.Comment.Send": return commentSend(f);
+            case "App.Comment.Delete": return commentDelete(f);
             case "App.Reply.All": return replyList(f);
             case "App.News.List": return listOf("news", "channel", arg(f, "channel"), arg(f, "page"));
             case "App.Mixed_Cnfol.Zl": return listOf("experts", "channel", arg(f, "channel"), arg(f, "page"));
@@ -534,6 +537,51 @@ final class Store {
             }
         }
         return pageReply(list, arg(f, "page"), arg(f, "perpage"));
+    }
+
+    private JsonObject myComments(Map<String, String> f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return fail("请重新登录");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Comment c : comments) {
+            if (c.userId.equals(String.valueOf(account.id))) {
+                list.add(commentData(c, false));
+            }
+        }
+        return pageReply(list, arg(f, "page"), arg(f, "perpage"));
+    }
+
+    private JsonObject commentSend(Map<String, String> f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return fail("请重新登录");
+        }
+        if (arg(f, "content").isEmpty()) {
+            return fail("内容不能为空");
+        }
+        Comment c = new Comment();
+        c.id = String.valueOf(nextItemId++);
+        c.userId = String.valueOf(account.id);
+        c.user = account.name;
+        c.content = arg(f, "content");
+        c.time = now();
+        comments.add(0, c);
+        return ok("true");
+    }
+
+    private JsonObject commentDelete(Map<String, String> f) {
+        Account account = signedIn(f);
+        if (account == null) {
+            return fail("请重新登录");
+        }
+        Comment c = comment(arg(f, "commentId"));
+        if (c == null || !c.userId.equals(String.valueOf(account.id))) {
+            return fail("没有该评论");
+        }
+        comments.remove(c);
+        return ok("true");
     }
 
     private JsonObject replyList(Map<String, String> f) {

@@ -5,7 +5,9 @@ import app.remote.api.UserAccount;
 import app.util.BeanUtil;
 
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentAllBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentDeleteBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentMyReleaseBean;
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.CommentSendBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero.ReplyAllBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.db.UserAttentionTable;
 import com.greendao.DaoSession;
@@ -194,18 +196,36 @@ public final class CommentAttentionRepository implements CommentApi {
 
     @Override
     public List<CommentMyReleaseBean.DataBean> getMyComments(@NotNull String type, @NotNull String limit) {
-        throw new NotImplementedError("An operation is not implemented: not implemented");
+        Intrinsics.checkParameterIsNotNull(type, "type");
+        Intrinsics.checkParameterIsNotNull(limit, "limit");
+        Response response = CommentMyReleaseBean.post(type, limit, this.mark, localInfoUtil.getToken());
+        CommentMyReleaseBean result = (CommentMyReleaseBean) BeanUtil.getBean(response,
+                CommentMyReleaseBean.class);
+        List data = null;
+        if (result != null) {
+            data = result.getData();
+        }
+
+        if (data == null) {
+            Intrinsics.throwNpe();
+
+        }
+        return data;
     }
 
 
     @Override
     public boolean sendComment(@NotNull String msg) {
-        throw new NotImplementedError("An operation is not implemented: not implemented");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
+        Response response = CommentSendBean.post(localInfoUtil.getToken(), this.mark, msg);
+        return BeanUtil.getBean(response, CommentSendBean.class) != null;
     }
 
     @Override
     public boolean removeComment(@NotNull String id) {
-        throw new NotImplementedError("An operation is not implemented: not implemented");
+        Intrinsics.checkParameterIsNotNull(id, "id");
+        Response response = CommentDeleteBean.post(localInfoUtil.getToken(), this.mark, id);
+        return BeanUtil.getBean(response, CommentDeleteBean.class) != null;
     }
 
     @Override

@@ -1,15 +1,35 @@
 package com.mivevo.xinjiyuan.llxbhutil.entity.bean.zero;
 
+import com.lzy.okgo.OkGo;
+
+import java.io.IOException;
 import java.util.List;
 
+import okhttp3.Response;
+
 /**
- * One page of the signed-in user's own comments.
+ * Reply of App.Comment.MyRelease: one page of the signed-in user's own comments; code 400 past the last page.
  */
 public class CommentMyReleaseBean {
 
     public int code;
     public String msg;
     public List<DataBean> data;
+
+    public static Response post(String page, String perpage, String mark, String token) {
+        try {
+            return OkGo.<String>post("http://api.example/api/")
+                    .params("service", "App.Comment.MyRelease")
+                    .params("page", page)
+                    .params("perpage", perpage)
+                    .params("mark", mark)
+                    .params("token", token)
+                    .execute();
+        } catch (IOException e) {
+            // A network failure gives no response, which BeanUtil.getBean reads as a failed request.
+            return null;
+        }
+    }
 
     public int getCode() {
         return code;

@@ -67,8 +67,7 @@ public final class ForumCommentSendFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                ForumCommentSendFragment.this.forumUtil.sendComment(content);
-                throw null;
+                result = ForumCommentSendFragment.this.forumUtil.sendComment(content);
             }
 
             @Override

@@ -34,6 +34,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows the current user's own comments, paged from the remote comment API; a long press on an
@@ -100,8 +101,7 @@ public final class UserCommentFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                forumUtil.removeComment(item.getId());
-                throw null;
+                this.result = forumUtil.removeComment(item.getId());
             }
 
             @Override
@@ -182,8 +182,14 @@ public final class UserCommentFragment extends BaseFragment {
             @Override
             public void onProcess() {
                 // The page number is read when the request runs, after the update above.
-                forumUtil.getMyComments(String.valueOf(page), perpage);
-                throw null;
+                List<CommentMyReleaseBean.DataBean> newData = forumUtil.getMyComments(String.valueOf(page), perpage);
+                if (!newData.isEmpty()) {
+                    if (!load) {
+                        data.clear();
+                    }
+                    data.addAll(newData);
+                    this.result = true;
+                }
             }
 
             @Override
