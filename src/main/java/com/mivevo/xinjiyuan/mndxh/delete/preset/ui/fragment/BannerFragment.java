@@ -1,12 +1,18 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivevo.xinjiyuan.mndxh.delete.preset.entity.bean.BannerBean;
 import com.bumptech.glide.Glide;
@@ -17,8 +23,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.xmybao.xg.siba.R;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.adapter.BannerImageAdapter;
-import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
 import app.config.AppIds;
@@ -41,7 +47,7 @@ public final class BannerFragment extends BaseFragment {
     private void initBanner() {
         ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
         progressBar.setVisibility(4);
-        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setIndicator(new CircleIndicator(getContext())).setAdapter(new GlideImageLoader(bannerImage)).setOnBannerListener(new OnBannerListener() {
+        ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setIndicator(new CircleIndicator(getContext())).setIndicatorGravity(IndicatorConfig.Direction.RIGHT).setAdapter(new GlideImageLoader(bannerImage, bannerTitle)).setOnBannerListener(new OnBannerListener() {
             @Override
             public final void OnBannerClick(Object data, int it) {
                 MainFragment fragmentNavigator = BannerFragment.this.topFragment;
@@ -127,22 +133,45 @@ public final class BannerFragment extends BaseFragment {
         initBanner();
     }
 
-    private static final class GlideImageLoader extends BannerImageAdapter<String> {
-        public GlideImageLoader(List<String> images) {
+    /** Each slide is its image with its title on a dark strip along the bottom. */
+    private static final class GlideImageLoader extends BannerAdapter<String, GlideImageLoader.Holder> {
+        private final List<String> titles;
+
+        public GlideImageLoader(List<String> images, List<String> titles) {
             super(images);
+            this.titles = titles;
         }
 
         @Override
-        public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+        public Holder onCreateHolder(ViewGroup parent, int viewType) {
             QMUIRadiusImageView imageView = new QMUIRadiusImageView(parent.getContext());
             imageView.setCornerRadius(5);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return new BannerImageHolder(imageView);
+            TextView titleView = new TextView(parent.getContext());
+            titleView.setBackgroundColor(0x99000000);
+            titleView.setTextColor(Color.WHITE);
+            titleView.setPadding(24, 12, 24, 12);
+            FrameLayout item = new FrameLayout(parent.getContext());
+            item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            item.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            item.addView(titleView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            return new Holder(item, imageView, titleView);
         }
 
         @Override
-        public void onBindView(BannerImageHolder holder, String imgPath, int position, int size) {
+        public void onBindView(Holder holder, String imgPath, int position, int size) {
             Glide.with(holder.imageView).load(imgPath).into(holder.imageView);
+            holder.titleView.setText(titles.get(position));
+        }
+
+        static final class Holder extends RecyclerView.ViewHolder {
+            final ImageView imageView;
+            final TextView titleView;
+
+            Holder(View item, ImageView imageView, TextView titleView) {
+                super(item);
+                this.imageView = imageView;
+                this.titleView = titleView;
+            }
         }
     }
 }
