@@ -39,20 +39,23 @@ public class BannerFragmentTest {
         main.start(banner);
         Backend.until(() -> banner.getView() != null);
         Banner slides = banner.getView().findViewById(R.id.ban_bannerImage);
-        Backend.until(() -> slides.getRealCount() == 3);
-        assertEquals(View.INVISIBLE, banner.getView().findViewById(R.id.pb_bannerLoad).getVisibility());
 
         List<String> titles = Arrays.asList("模拟交易大赛火热进行中", "新手必读：期货交易入门", "专家直播：下半年商品展望");
         Set<String> seen = new HashSet<>();
         TextView[] shown = new TextView[1];
         Backend.until(() -> {
+            shown[0] = null;
             for (String title : titles) {
-                if ((shown[0] = (TextView) Backend.findText(slides, title)) != null) {
+                TextView view = (TextView) Backend.findText(slides, title);
+                if (view != null) {
                     seen.add(title);
+                    shown[0] = view;
                 }
             }
             return seen.size() == 3 && shown[0] != null;
         });
+        assertEquals(3, slides.getRealCount());
+        assertEquals(View.INVISIBLE, banner.getView().findViewById(R.id.pb_bannerLoad).getVisibility());
         String title = shown[0].getText().toString();
         ((View) shown[0].getParent()).performClick();
         Backend.until(() -> main.getParentFragmentManager().findFragmentByTag(BannerContentFragment.class.getName()) != null);

@@ -54,17 +54,20 @@ public class ForumFragmentTest {
         });
     }
 
-    /** Pulls the list up (load) or down and waits until the layout is back at rest. */
+    /** Pulls the list up (load) or down, then waits until the layout is at rest with the rows changed or a toast shown. */
     private static void pull(Fragment page, boolean load) throws InterruptedException {
         SmartRefreshLayout layout = page.getView().findViewById(R.id.srl_listLoad);
+        RecyclerView.Adapter<?> rows = ((RecyclerView) page.getView().findViewById(R.id.rv_list)).getAdapter();
         Backend.until(() -> layout.getState() == RefreshState.None);
+        int before = rows.getItemCount();
+        ShadowToast.reset();
         if (load) {
             layout.autoLoadMore();
         } else {
             layout.autoRefresh();
         }
-        Backend.until(() -> layout.getState() != RefreshState.None);
-        Backend.until(() -> layout.getState() == RefreshState.None);
+        Backend.until(() -> layout.getState() == RefreshState.None
+                && (rows.getItemCount() != before || ShadowToast.getTextOfLatestToast() != null));
     }
 
     static String title(Fragment page) {
@@ -95,7 +98,6 @@ public class ForumFragmentTest {
 
         pull(forum, true);
         assertEquals(21, forum.adapter.getItemCount());
-        ShadowToast.reset();
         pull(forum, true);
         assertEquals("暂无更多", ShadowToast.getTextOfLatestToast());
         assertEquals(21, forum.adapter.getItemCount());
@@ -131,7 +133,6 @@ public class ForumFragmentTest {
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         Backend.until(() -> mine.adapter.getItemCount() == 0);
 
-        ShadowToast.reset();
         pull(mine, false);
         assertEquals("暂无更多", ShadowToast.getTextOfLatestToast());
         mine.pop();

@@ -6,6 +6,7 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.LocalBrowsingHistoryBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.db.BrowsingHistoryTable;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xmybao.xg.siba.R;
 
 import org.junit.Before;
@@ -38,7 +39,9 @@ public class UserBrowsingHistoryFragmentTest {
             page.setTitle(title);
             MyApp.getInstance().getDaoSession().insert(new BrowsingHistoryTable(null, page));
         }
-        ((SmartRefreshLayout) history.getView().findViewById(R.id.srl_listLoad)).autoRefresh();
+        SmartRefreshLayout layout = history.getView().findViewById(R.id.srl_listLoad);
+        Backend.until(() -> layout.getState() == RefreshState.None);
+        layout.autoRefresh();
         Backend.until(() -> history.adapter.getItemCount() == 3);
         assertEquals("豆粕偏强", history.data.get(0).getTitle());
         assertEquals("原油反弹", history.data.get(1).getTitle());
