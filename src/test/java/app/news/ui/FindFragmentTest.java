@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.ForumCommentReplyFragment;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
@@ -83,6 +84,9 @@ public class FindFragmentTest {
         Backend.until(() -> list.getAdapter().getItemCount() == 10);
         tapRow(list, 0);
         ForumCommentReplyFragment reply = top(ForumCommentReplyFragment.class);
+        // The first load of this comment's (no) replies ends before the user sends one.
+        SmartRefreshLayout replyLoad = reply.getView().findViewById(R.id.srl_listLoad);
+        Backend.until(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()) && replyLoad.getState() == RefreshState.None);
         EditText box = reply.getView().findViewById(R.id.et_replySendContent);
         View send = reply.getView().findViewById(R.id.btn_replySendStart);
         box.setText("金价还会涨");
