@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,7 +123,7 @@ public class MineTabTest {
 
         info.viewName.performClick();
         View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        EditText name = first(nameDialog, EditText.class);
+        EditText name = Backend.first(nameDialog, EditText.class);
         Backend.findText(nameDialog, "确定").performClick();
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("小明");
@@ -282,21 +281,6 @@ public class MineTabTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.getView().findViewById(id)).getText().toString();
-    }
-
-    private static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the text's nearest clickable view, as a tap on it would. */

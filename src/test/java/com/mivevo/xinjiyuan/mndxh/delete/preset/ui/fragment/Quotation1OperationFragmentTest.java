@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,26 +106,11 @@ public class Quotation1OperationFragmentTest {
 
         // the history dropdown lists both choices and hands the picked one back
         click(R.id.ibtn_quotationSearchResult);
-        ListView history = findList(page.quotationPopup.getDecorView());
+        ListView history = Backend.first(page.quotationPopup.getDecorView(), ListView.class);
         assertEquals(2, history.getAdapter().getCount());
         history.performItemClick(null, 0, 0);
         Backend.until(() -> "455.20".contentEquals(text(R.id.tv_quotationSePrice)));
         assertEquals("沪金主连", text(R.id.et_quotationSearchEdit).toString());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -95,26 +94,13 @@ public class ConversionStockFragmentTest {
     /** Taps Edit0 to open the market popup and picks market from its list. */
     private static void pick(View page, QMUIPopup popup, String market) {
         page.findViewById(R.id.et_conversionUtilEdit0).performClick();
-        ListView list = findList(popup.getDecorView());
+        ListView list = Backend.first(popup.getDecorView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             if (market.equals(list.getItemAtPosition(i))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
             }
         }
         assertEquals(market, text(page, R.id.et_conversionUtilEdit0));
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
