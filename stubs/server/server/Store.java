@@ -27,8 +27,9 @@ final class Store {
         String phone;
         String password;
         String name;
-        String sex = "";
-        String birthday = "";
+        // a new account starts with a sex and a birthday in the forms the app's user info page reads
+        String sex = "男";
+        String birthday = "2000-1-1";
         String token;
         double balance;
         final List<Hold> holds = new ArrayList<>();

@@ -118,16 +118,17 @@ public class MineTabTest {
     public void userInfoRoundTripsNameSexAndBirthday() throws Exception {
         Backend.signIn(PHONE, "secret1");
         click(openMine(), R.id.tv_minaJumpSetting);
-        UserInfoFragment info = shown(UserInfoFragment.class);
-        Backend.until(() -> info.viewName.getDetailText().toString().equals("用户5678"));
-
-        info.viewName.performClick();
-        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        EditText name = Backend.first(nameDialog, EditText.class);
-        Backend.findText(nameDialog, "确定").performClick();
+        UserInfoFragment fresh = shown(UserInfoFragment.class);
+        Backend.until(() -> fresh.viewName.getDetailText().toString().equals("用户5678"));
+        rename(fresh, "");
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
-        name.setText("小明");
-        Backend.findText(nameDialog, "确定").performClick();
+        // a new account saves a new name with the sex and birthday the backend gave it
+        rename(fresh, "王小虎");
+        save(fresh);
+        UserInfoFragment info = reopen(fresh);
+        Backend.until(() -> info.viewName.getDetailText().toString().equals("王小虎"));
+
+        rename(info, "小明");
         info.viewSex.performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女");
         info.viewBirthday.performClick();
@@ -136,12 +137,9 @@ public class MineTabTest {
         picker.onDayOfMonthSelected(1990, Calendar.JANUARY, 15);
         picker.getView().findViewById(R.id.mdtp_ok).performClick();
         assertEquals("1990-1-15", info.viewBirthday.getDetailText().toString());
-        click(info, R.id.qabtn_userInfoUpdate);
-        Backend.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        save(info);
 
-        info.getView().findViewById(R.id.topLeft).performClick();
-        click(shown(MineFragment.class), R.id.tv_minaJumpSetting);
-        UserInfoFragment again = shown(UserInfoFragment.class);
+        UserInfoFragment again = reopen(info);
         Backend.until(() -> again.viewName.getDetailText().toString().equals("小明"));
         assertEquals("女", again.viewSex.getDetailText().toString());
         assertEquals("1990-1-15", again.viewBirthday.getDetailText().toString());
@@ -247,6 +245,26 @@ public class MineTabTest {
         type(login, R.id.et_logonPhone, PHONE);
         type(login, R.id.et_logonPassword, password);
         click(login, R.id.ibtn_logonStart);
+    }
+
+    private static void rename(UserInfoFragment info, String name) {
+        info.viewName.performClick();
+        View nameDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Backend.first(nameDialog, EditText.class).setText(name);
+        Backend.findText(nameDialog, "确定").performClick();
+    }
+
+    private static void save(UserInfoFragment info) throws InterruptedException {
+        ShadowToast.reset();
+        click(info, R.id.qabtn_userInfoUpdate);
+        Backend.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static UserInfoFragment reopen(UserInfoFragment info) throws InterruptedException {
+        info.getView().findViewById(R.id.topLeft).performClick();
+        Backend.until(() -> find(UserInfoFragment.class) == null);
+        click(shown(MineFragment.class), R.id.tv_minaJumpSetting);
+        return shown(UserInfoFragment.class);
     }
 
     /** Waits until a fragment of the type is on screen, on top of the stack or a page of the tabs. */
