@@ -126,7 +126,7 @@ public final class MineFragment extends BaseFragment {
             ToastUtil.INSTANCE.showToast("正在注销!");
             // After this call the name and balance are refreshed, so the screen shows the new
             // login state.
-            localInfoUtil.isLoggedIn();
+            localInfoUtil.logout();
             initView();
             tvSimulationMoney = getView().findViewById(AppIds.tv_minaSimulationMoney);
             showBalance(tvSimulationMoney);

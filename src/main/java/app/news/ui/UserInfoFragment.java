@@ -88,8 +88,8 @@ public final class UserInfoFragment extends BaseFragment {
         }
         if (num != null && num.intValue() == R.id.qabtn_userInfoUpdate) {
             String name = this.viewName.getDetailText().toString();
-            // Only the first character of the shown sex text is sent.
-            char sex = this.viewSex.getDetailText().charAt(0);
+            // Only the first character of the shown sex text is sent; an empty one sends none.
+            char sex = this.viewSex.getDetailText().length() > 0 ? this.viewSex.getDetailText().charAt(0) : ' ';
             updateUserInfo(name, sex, this.viewBirthday.getDetailText().toString());
         }
     }

@@ -10,7 +10,7 @@ public interface UserAccount {
     String getToken();
     String getPhone();
     String getPassword();
-    boolean isLoggedIn();
+    boolean logout();
 
     boolean saveAccount(String id, String name, String token, String phone, String password);
 }

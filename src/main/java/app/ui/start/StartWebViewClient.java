@@ -36,11 +36,19 @@ public class StartWebViewClient extends WebViewClient {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);//用Intent来启动程序
                 intent.setData(Uri.parse(url));
+                if (url.startsWith("intent://")) {
+                    // an intent link names its target itself; only a browsable activity may take it
+                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                }
                 activity.startActivity(intent);
                 return true;
             }
         } catch (Exception e) {
-            return false;
+            // no app takes the link: the web view does not load the app's scheme either
+            return true;
         }
         webView.loadUrl(url);
         return true;

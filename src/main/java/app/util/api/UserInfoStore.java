@@ -17,7 +17,7 @@ public final class UserInfoStore implements UserAccount {
 
     /** 已登录时清除保存的登录状态并返回 true，否则返回 false */
     @Override
-    public boolean isLoggedIn() {
+    public boolean logout() {
         if (status) {
             prefs.put("UserStatue", false);
             prefs.commit();

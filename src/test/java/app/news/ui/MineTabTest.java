@@ -72,7 +72,7 @@ public class MineTabTest {
     @Test
     public void loginRefusesAnEmptyPasswordAndAWrongOne() throws Exception {
         Backend.signIn(PHONE, "secret1");
-        MyApp.getInstance().getDataManager().getLocalInfoUtil().isLoggedIn();
+        MyApp.getInstance().getDataManager().getLocalInfoUtil().logout();
         MineFragment mine = openMine();
         click(mine, R.id.qriv_minaUserImage);
         LoginFragment login = shown(LoginFragment.class);
@@ -91,7 +91,7 @@ public class MineTabTest {
     @Test
     public void resetThePasswordThenLogInWithTheNewOne() throws Exception {
         Backend.signIn(PHONE, "secret1");
-        MyApp.getInstance().getDataManager().getLocalInfoUtil().isLoggedIn();
+        MyApp.getInstance().getDataManager().getLocalInfoUtil().logout();
         MineFragment mine = openMine();
         click(mine, R.id.qriv_minaUserImage);
         click(shown(LoginFragment.class), R.id.tv_logonJumpForgetPassword);
@@ -122,11 +122,13 @@ public class MineTabTest {
         Backend.until(() -> fresh.viewName.getDetailText().toString().equals("用户5678"));
         rename(fresh, "");
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
-        // a new account saves a new name with the sex and birthday the backend gave it
+        // a new account saves a new name with the sex and birthday the backend gave it; an empty sex sends none
         rename(fresh, "王小虎");
+        fresh.viewSex.setDetailText("");
         save(fresh);
         UserInfoFragment info = reopen(fresh);
         Backend.until(() -> info.viewName.getDetailText().toString().equals("王小虎"));
+        assertEquals("男", info.viewSex.getDetailText().toString());
 
         rename(info, "小明");
         info.viewSex.performClick();

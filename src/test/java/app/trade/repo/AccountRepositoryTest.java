@@ -59,7 +59,7 @@ public class AccountRepositoryTest {
         assertNotNull(collections.addCollection("A title", "http://a.example/", "", "", "", ""));
         assertEquals(1, collections.getAllCollections(1, 10).size());
 
-        store.isLoggedIn(); // the Mine screen's log-out
+        store.logout(); // the Mine screen's log-out
         AtomicInteger sent = new AtomicInteger();
         OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
                 .addInterceptor(chain -> {

@@ -83,9 +83,9 @@ public class MyApp extends Application {
     public final void initDaoSession() {
         //初始化greendao
         if (daoSession == null) {
-            // DevOpenHelper is greenDAO's development helper, which drops and recreates tables
-            // when the schema version changes.
-            SQLiteDatabase db = new DaoMaster.DevOpenHelper(getApplicationContext(), "TempleGreenDao").getWritableDatabase();
+            // OpenHelper keeps the tables and their rows when the schema version changes.
+            SQLiteDatabase db = new DaoMaster.OpenHelper(getApplicationContext(), "TempleGreenDao") {
+            }.getWritableDatabase();
             daoSession = new DaoMaster(db).newSession();
         }
     }

@@ -258,7 +258,7 @@ public class StartWebActivity extends BaseActivity {
                 result = new Uri[]{Uri.parse(dataString)};
             }
 
-            Log.e("TAG", "onActivityResultAboveL: " + result.length);
+            Log.e("TAG", "onActivityResultAboveL: " + (result == null ? 0 : result.length));
 
         }
 

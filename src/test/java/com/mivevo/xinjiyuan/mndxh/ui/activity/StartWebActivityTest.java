@@ -2,6 +2,7 @@ package com.mivevo.xinjiyuan.mndxh.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +102,10 @@ public class StartWebActivityTest {
         Intent app = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, app.getAction());
         assertEquals("weixin://dl/business/?t=1", app.getDataString());
+        shadowOf(engine).getWebViewClient().shouldOverrideUrlLoading(engine, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end");
+        Intent scanner = shadowOf(web).getNextStartedActivity();
+        assertEquals("zxing://scan/", scanner.getDataString());
+        assertEquals("com.example.scanner", scanner.getPackage());
         assertEquals(SITE, engine.getUrl());
     }
 
@@ -117,6 +122,11 @@ public class StartWebActivityTest {
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(image));
         assertEquals(image, picked[0][0]);
+        // a picker that returns no file gives the page none
+        shadowOf(engine).getWebChromeClient().onShowFileChooser(engine, input, null);
+        chooser = shadowOf(web).getNextStartedActivityForResult().intent;
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertNull(picked[0]);
     }
 
     @Test
