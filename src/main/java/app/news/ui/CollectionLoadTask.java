@@ -16,6 +16,8 @@ public final class CollectionLoadTask extends BackgroundTask {
     public final CollectionFragment fragment;
     public final boolean load;
     public boolean result;
+    /** The page fetched off the UI thread; the list takes it in onEnd. */
+    public Collection newData;
 
     /**
      * load is true for "load more" (append) and false for a refresh (replace the list).
@@ -38,10 +40,7 @@ public final class CollectionLoadTask extends BackgroundTask {
         // An empty page leaves the existing list untouched and counts as failure, so "no more" is
         // shown.
         if (!allCollections.isEmpty()) {
-            if (!this.load) {
-                CollectionFragment.getData(this.fragment).clear();
-            }
-            CollectionFragment.getData(this.fragment).addAll(allCollections);
+            this.newData = allCollections;
             this.result = true;
         }
     }
@@ -52,6 +51,10 @@ public final class CollectionLoadTask extends BackgroundTask {
         // Skip all UI work if the fragment is no longer attached to an activity.
         if (CollectionFragment.getActivity(this.fragment) != null) {
             if (this.result) {
+                if (!this.load) {
+                    CollectionFragment.getData(this.fragment).clear();
+                }
+                CollectionFragment.getData(this.fragment).addAll(this.newData);
                 CollectionFragment.getAdapter(this.fragment).notifyDataSetChanged();
             } else {
                 ToastUtil.INSTANCE.showToast("暂无更多");

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Loading more asks requestComments for the next page; true marks it as a continuation.
+ * Loading more asks loadComments for the next page; true marks it as a continuation.
  */
 public final class CommentLoadMoreListener implements OnLoadMoreListener {
     public final FindFragment fragment;

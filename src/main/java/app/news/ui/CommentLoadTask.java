@@ -34,11 +34,8 @@ public final class CommentLoadTask extends BackgroundTask {
     @Override public void onProcess() {
         final Collection<CommentAllBean.DataBean> it = FindFragment.getForumUtil(findFragment).getComments(String.valueOf(FindFragment.getPage(findFragment)), FindFragment.getPerpage(findFragment));
         if (!it.isEmpty()) {
-            if (!load) {
-                // The list is cleared only when the fetch returned rows, so a failed or empty
-                // refresh leaves the old comments on screen.
-                FindFragment.getCommentData(findFragment).clear();
-            }
+            // Only a fetch that returned rows replaces the list (in onEnd), so a failed or empty
+            // refresh leaves the old comments on screen.
             newData.addAll(it);
             result = true;
         }
@@ -57,8 +54,10 @@ public final class CommentLoadTask extends BackgroundTask {
         Activity activity = FindFragment.getHostActivity(findFragment);
         // A null host activity means the fragment is detached; the UI is then left untouched.
         if (activity != null) {
-            if (result) {
+            if (result && load) {
                 FindFragment.getCommentAdapter(findFragment).addData(newData);
+            } else if (result) {
+                FindFragment.getCommentAdapter(findFragment).setList(newData);
             } else {
                 ToastUtil.INSTANCE.showToast("暂无更多");
             }

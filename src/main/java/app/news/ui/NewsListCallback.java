@@ -61,8 +61,9 @@ public final class NewsListCallback extends StringCallback {
     public void onSuccess(Response<String> response) {
         if (NewsListFragment.getHostActivity(fragment) != null) {
             // An empty page leaves result false and shows the no-more toast instead of adding
-            // rows.
-            if (result) NewsListFragment.getAdapter(fragment).addData(newData);
+            // rows; a refresh replaces the rows here, on the main thread.
+            if (result && load) NewsListFragment.getAdapter(fragment).addData(newData);
+            else if (result) NewsListFragment.getAdapter(fragment).setList(newData);
             else ToastUtil.INSTANCE.showToast("暂无更多");
         }
     }
@@ -72,9 +73,8 @@ public final class NewsListCallback extends StringCallback {
         NewsListBean bean = BeanUtil.getBean(response, NewsListBean.class);
         if (bean != null && bean.getData() != null) {
             if (!bean.getData().isEmpty()) {
-                // Cleared only when the response has items, so a failed or empty refresh keeps the
-                // old list.
-                if (!load) NewsListFragment.getData(fragment).clear();
+                // Only a response with items replaces the list (in onSuccess), so a failed or empty
+                // refresh keeps the old list.
                 newData.addAll(bean.getData());
                 result = true;
             }
