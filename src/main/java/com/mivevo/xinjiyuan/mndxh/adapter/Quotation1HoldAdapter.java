@@ -53,8 +53,7 @@ public final class Quotation1HoldAdapter extends BaseQuickAdapter<Quotation1Hold
     }
 
     protected Quotation1HoldAdapter() {
-        // Layout id 0 means no layout is inflated from the constructor.
-        super(0);
+        super(R.layout.list_item_quotation_hold);
         addChildClickViewIds(R.id.tv_quotationSellOut);
     }
 }

@@ -77,7 +77,7 @@ public final class BannerContentFragment extends BaseFragment {
             public void onSuccess(Response<String> response) {
                 if (BannerContentFragment.this.mActivity != null) {
                     if (result) {
-                        ((WebView) getView().findViewById(AppIds.wv_webContent)).loadData(BannerContentFragment.this.data, "text/html; charset=UTF-8", null);
+                        ((WebView) getView().findViewById(AppIds.wv_webContent)).loadDataWithBaseURL(null, BannerContentFragment.this.data, "text/html", "UTF-8", null);
                     } else {
                         ToastUtil.INSTANCE.showToast("无法获取内容,请稍后再试或者尝试重新登录");
                     }

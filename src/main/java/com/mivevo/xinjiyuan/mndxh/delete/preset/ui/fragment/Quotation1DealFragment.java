@@ -108,6 +108,7 @@ public final class Quotation1DealFragment extends BaseFragment {
 
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            public Collection<Quotation1DealBean.DataBean> deal;
 
             @Override
             public void onStart() {
@@ -117,15 +118,12 @@ public final class Quotation1DealFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                // Runs off the UI thread while data is also the adapter's backing list, so the
-                // list changes before notifyDataSetChanged is called in onEnd.
-                Collection<Quotation1DealBean.DataBean> deal = analogDiskUtil.getDeals(String.valueOf(page));
+                // Runs off the UI thread while data is the adapter's backing list, so the page is
+                // only kept here and goes into data in onEnd, before notifyDataSetChanged.
+                deal = analogDiskUtil.getDeals(String.valueOf(page));
                 // An empty page leaves data untouched, so a refresh that returns nothing keeps the
                 // old rows on screen and reports failure.
                 if (!deal.isEmpty()) {
-                    // Only a refresh with results replaces the list; load more appends to it.
-                    if (!load) data.clear();
-                    data.addAll(deal);
                     result = true;
                 }
             }
@@ -136,6 +134,9 @@ public final class Quotation1DealFragment extends BaseFragment {
                 // Skips all view updates once the view has been destroyed and mActivity cleared.
                 if (mActivity == null || getView() == null) return;
                 if (result) {
+                    // Only a refresh with results replaces the list; load more appends to it.
+                    if (!load) data.clear();
+                    data.addAll(deal);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.INSTANCE.showToast("暂无更多");

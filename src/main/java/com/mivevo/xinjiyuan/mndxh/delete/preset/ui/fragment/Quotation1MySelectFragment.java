@@ -103,6 +103,8 @@ public final class Quotation1MySelectFragment extends BaseFragment {
 
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            /** The rows built off the UI thread; they replace data in onEnd. */
+            public final ArrayList<Quotation1Bean.DataBean> newData = new ArrayList<>();
 
             @Override
             public void onStart() {
@@ -129,21 +131,20 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                         } else break;
                     }
                 } finally {
-                    // With no holdings the list is left as it was and the toast asks the user to
-                    // buy first.
+                    // With no holdings the list is emptied and the toast asks the user to buy
+                    // first.
                     if (!holding.isEmpty()) {
                         // The list is rebuilt in full every time, so load more shows the same rows
                         // as a refresh.
-                        data.clear();
                         for (Quotation1Bean.DataBean bean : list) {
                             // Keeps a quotation that appears twice in the source list from being
                             // shown twice.
-                            if (!data.contains(bean)) {
+                            if (!newData.contains(bean)) {
                                 for (Quotation1HoldBean.DataBean hold : holding) {
                                     // A quotation is kept when any holding has the same code;
                                     // Objects.equals also matches two null codes.
                                     if (Objects.equals(hold.getCode(), bean.getCode())) {
-                                        data.add(bean);
+                                        newData.add(bean);
                                         break;
                                     }
                                 }
@@ -151,7 +152,7 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                         }
                         // Holdings that match no quotation code still give an empty list and a
                         // failed result.
-                        result = !data.isEmpty();
+                        result = !newData.isEmpty();
                     } else {
                         result = false;
                     }
@@ -161,10 +162,12 @@ public final class Quotation1MySelectFragment extends BaseFragment {
             @Override
             public void onEnd() {
                 super.onEnd();
-                if (mActivity == null) return;
-                if (result) {
-                    adapter.notifyDataSetChanged();
-                } else {
+                if (mActivity == null || getView() == null) return;
+                // The rebuilt rows replace the list here, on the UI thread, even when none are left.
+                data.clear();
+                data.addAll(newData);
+                adapter.notifyDataSetChanged();
+                if (!result) {
                     ToastUtil.INSTANCE.showToast("暂无更多数据,请先\"买入\"后再来查看");
                 }
                 if (load) {

@@ -62,7 +62,9 @@ public class BannerFragmentTest {
         BannerContentFragment content = (BannerContentFragment) main.getParentFragmentManager().findFragmentByTag(BannerContentFragment.class.getName());
         Backend.until(() -> content.getView() != null && content.data.length() > 0);
         WebView engine = (WebView) ((com.tencent.smtt.sdk.WebView) content.getView().findViewById(R.id.wv_webContent)).getView();
-        Backend.until(() -> shadowOf(engine).getLastLoadData() != null);
-        assertTrue(shadowOf(engine).getLastLoadData().data.contains("<h3>" + title + "</h3>"));
+        // the page is handed over as UTF-8 text, not as a URL-encoded one
+        Backend.until(() -> shadowOf(engine).getLastLoadDataWithBaseURL() != null);
+        assertEquals("UTF-8", shadowOf(engine).getLastLoadDataWithBaseURL().encoding);
+        assertTrue(shadowOf(engine).getLastLoadDataWithBaseURL().data.contains("<h3>" + title + "</h3>"));
     }
 }

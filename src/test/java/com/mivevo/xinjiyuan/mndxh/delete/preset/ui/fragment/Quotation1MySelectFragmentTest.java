@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1HoldBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xmybao.xg.siba.R;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,5 +61,19 @@ public class Quotation1MySelectFragmentTest {
         assertEquals("原油主连", ((TextView) oil.findViewById(R.id.tv_quotationName)).getText().toString());
         assertEquals("-1.07%", ((TextView) oil.findViewById(R.id.tv_quotationZDF)).getText().toString());
         assertFalse(oil.findViewById(R.id.tv_quotationZDF).isSelected());
+
+        // once all is sold, a refresh empties the list
+        for (List<Quotation1HoldBean.DataBean> held; !(held = trading.getHoldings("1")).isEmpty(); ) {
+            for (Quotation1HoldBean.DataBean hold : held) {
+                trading.getSellQuotation(String.valueOf(hold.getId()));
+            }
+        }
+        ShadowToast.reset();
+        SmartRefreshLayout refresh = watchlist.getView().findViewById(R.id.srl_listLoad);
+        Backend.until(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        Backend.until(() -> "暂无更多数据,请先\"买入\"后再来查看".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.until(() -> list.getChildCount() == 0);
+        assertTrue(watchlist.data.isEmpty());
     }
 }
