@@ -141,8 +141,17 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
             Kua.setColor(dataSet.getColor());
         }
 
-        // Each bar occupies four consecutive floats, hence the step of 4.
+        // Each bar occupies four consecutive floats, hence the step of 4. A stacked entry fills one
+        // bar per value, so entryIndex is the entry that owns bar j and stackLeft its bars after j.
+        int entryIndex = -1;
+        int stackLeft = 0;
         for (int j = 0; j < buffer.size(); j += 4) {
+
+            if (stackLeft-- == 0) {
+                entryIndex++;
+                float[] vals = dataSet.hc() ? dataSet.q(entryIndex).At() : null;
+                stackLeft = vals != null ? vals.length - 1 : 0;
+            }
 
             if (!Ku.R(buffer.buffer[j + 2]))
                 continue;
@@ -152,7 +161,7 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
 
             if (!isSingleColor) {
                 // Pick the color by the entry's direction: index 1 for falling bars, index 0 otherwise.
-                e.e.a.a.e.b_2 entry = dataSet.q(j / 4);
+                e.e.a.a.e.b_2 entry = dataSet.q(entryIndex);
                 Object data = entry.getData();
                 // For HistoryData, close below open takes color 1, otherwise color 0. When open
                 // and close are both 0, volume decides: above 0 takes color 0, else color 1.

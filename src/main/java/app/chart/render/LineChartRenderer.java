@@ -71,11 +71,11 @@ public class LineChartRenderer extends LineBaseRenderer {
             trans.b(circlePoint);
 
             if (!Ku.S(circlePoint[0]))
-                break;
+                continue;
 
             if (!Ku.R(circlePoint[0])
                     || !Ku.V(circlePoint[1]))
-                break;
+                continue;
 
             c.drawCircle(circlePoint[0], circlePoint[1], circleRadius, Kua);
             if(drawInnerCircle)
