@@ -54,9 +54,9 @@ public class GravitySnapHelper extends LinearSnapHelper {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             if (this.gravity == Gravity.START) {
-                out[0] = this.distanceToEnd(targetView, this.getHorizontalHelper(layoutManager),false);
-            } else {
                 out[0] = this.distanceToStart(targetView, this.getHorizontalHelper(layoutManager),false);
+            } else {
+                out[0] = this.distanceToEnd(targetView, this.getHorizontalHelper(layoutManager),false);
             }
         } else {
             out[0] = 0;
@@ -64,9 +64,9 @@ public class GravitySnapHelper extends LinearSnapHelper {
 
         if (layoutManager.canScrollVertically()) {
             if (this.gravity == Gravity.TOP) {
-                out[1] = this.distanceToEnd(targetView, this.getVerticalHelper(layoutManager),false);
-            } else {
                 out[1] = this.distanceToStart(targetView, this.getVerticalHelper(layoutManager),false);
+            } else {
+                out[1] = this.distanceToEnd(targetView, this.getVerticalHelper(layoutManager),false);
             }
         } else {
             out[1] = 0;
