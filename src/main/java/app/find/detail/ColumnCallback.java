@@ -12,6 +12,7 @@ import app.util.BeanUtil;
 import app.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -21,6 +22,10 @@ import java.util.Collection;
 public final class ColumnCallback extends StringCallback{
     public final ColumnListFragment fragment;
     public final boolean load;
+    /**
+     * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
+     */
+    public final ArrayList<ZJJGTwoBean.DataBean> newData = new ArrayList<>();
     /**
      * Set only when the response carried a non-empty data list. It drives both the finish state
      * and the toast.
@@ -63,8 +68,13 @@ public final class ColumnCallback extends StringCallback{
         if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
             // A parsed but empty page counts as "no more" here; the page number was already
             // advanced anyway.
-            if (result)
+            if (result){
+                // A refresh replaces the list, while load-more appends to it.
+                if (!load)
+                    ColumnListFragment.access$getData$p(fragment).clear();
+                ColumnListFragment.access$getData$p(fragment).addAll(newData);
                 ColumnListFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+            }
             else
                 ToastUtil.INSTANCE.showToast("暂无更多");
         }
@@ -77,10 +87,7 @@ public final class ColumnCallback extends StringCallback{
             Collection<ZJJGTwoBean.DataBean> data = baseUrl.getData();
             // An empty or missing page leaves the existing list untouched, even on refresh.
             if (!(data == null || data.isEmpty())){
-                // A refresh replaces the list, while load-more appends to it.
-                if (!load)
-                    ColumnListFragment.access$getData$p(fragment).clear();
-                ColumnListFragment.access$getData$p(fragment).addAll(data);
+                newData.addAll(data);
                 result = true;
             }
         }

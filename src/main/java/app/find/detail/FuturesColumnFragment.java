@@ -124,6 +124,8 @@ public final class FuturesColumnFragment extends BaseFragment {
 			// Set only when rows were added, and read by onSuccess and onFinish to pick the toast
 			// and the finish state.
 			private boolean result = false;
+			// Filled off the main thread in convertResponse, then handed to data in onSuccess.
+			private final ArrayList<QHZLBean.DataBean> newData = new ArrayList<>();
 
 			@Override
 			public String convertResponse(okhttp3.Response response) throws Throwable {
@@ -133,9 +135,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 				if (null == bean) return super.convertResponse(response);
 				ArrayList<QHZLBean.DataBean> list = (ArrayList<QHZLBean.DataBean>) bean.getData();
 				if (null == list || list.isEmpty()) return super.convertResponse(response);
-				// Only a refresh replaces existing rows; load-more appends after them.
-				if (!load) data.clear();
-				data.addAll(list);
+				newData.addAll(list);
 				result = true;
 				return super.convertResponse(response);
 			}
@@ -152,6 +152,9 @@ public final class FuturesColumnFragment extends BaseFragment {
 				if (null == mActivity) return;
 				//提示加载情况
 				if (result) {
+					// Only a refresh replaces existing rows; load-more appends after them.
+					if (!load) data.clear();
+					data.addAll(newData);
 					adapter.notifyDataSetChanged();
 				} else {
 					ToastUtil.INSTANCE.showToast("暂无更多");

@@ -11,6 +11,7 @@ import com.lzy.okgo.request.base.Request;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -23,6 +24,10 @@ public final class ListDataCallback extends StringCallback {
 	 * closes the layout.
 	 */
 	private final boolean load;
+	/**
+	 * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
+	 */
+	private final ArrayList<ZJJGOneBean.DataBean> newData = new ArrayList<>();
 	private boolean result = false;
 
 	public ListDataCallback(ExpertListFragment fragment, boolean load) {
@@ -38,9 +43,7 @@ public final class ListDataCallback extends StringCallback {
 		if (null == bean) return super.convertResponse(response);
 		Collection<ZJJGOneBean.DataBean> list = bean.getData();
 		if (null == list || list.isEmpty()) return super.convertResponse(response);
-		// Clears only on refresh, just before adding, so the old rows stay until new ones arrive.
-		if (!load) ExpertListFragment.getData(fragment).clear();
-		ExpertListFragment.getData(fragment).addAll(list);
+		newData.addAll(list);
 		result = true;
 		return super.convertResponse(response);
 	}
@@ -56,8 +59,12 @@ public final class ListDataCallback extends StringCallback {
 		// Skips UI updates once the fragment is detached.
 		if (null == ExpertListFragment.getHostActivity(fragment)) return;
 		//提示加载情况
-		if (result)
+		if (result) {
+			// Clears only on refresh, just before adding, so the old rows stay until new ones arrive.
+			if (!load) ExpertListFragment.getData(fragment).clear();
+			ExpertListFragment.getData(fragment).addAll(newData);
 			ExpertListFragment.getAdapter(fragment).notifyDataSetChanged();
+		}
 		else
 			ToastUtil.INSTANCE.showToast("暂无更多");
 	}

@@ -7,6 +7,7 @@ import com.lzy.okgo.request.base.Request;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.xmybao.xg.siba.R;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import app.config.AppIds;
@@ -20,6 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NewsListCallback extends StringCallback {
     public final boolean load;
     public final NewsListFragment fragment;
+    /**
+     * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
+     */
+    public final ArrayList<QHKXBean.DataBean> newData = new ArrayList<>();
     /**
      * Set only when the response held at least one item; onFinish and onSuccess use it to report
      * the outcome.
@@ -57,6 +62,12 @@ public final class NewsListCallback extends StringCallback {
         if (NewsListFragment.access$getHostActivity$p(this.fragment) != null) {
             // An empty page gives a "no more" message and does not redraw the list.
             if (this.result) {
+                // A refresh clears the old items only when new ones arrived, so an empty reply
+                // keeps the current list.
+                if (!this.load) {
+                    NewsListFragment.access$getData$p(this.fragment).clear();
+                }
+                NewsListFragment.access$getData$p(this.fragment).addAll(this.newData);
                 NewsListFragment.access$getAdapter$p(this.fragment).notifyDataSetChanged();
             } else {
                 ToastUtil.INSTANCE.showToast("暂无更多");
@@ -64,19 +75,14 @@ public final class NewsListCallback extends StringCallback {
         }
     }
 
-    // Parses the response and merges its items into the fragment's list.
+    // Parses the response and keeps its items for onSuccess to merge into the fragment's list.
     @Override // com.lzy.okgo.callback.StringCallback
     public String convertResponse(okhttp3.Response response) throws Throwable {
         QHKXBean newsListBean = BeanUtil.getBean(response, QHKXBean.class);
         if (newsListBean != null) {
             Collection data = newsListBean.getData();
             if (data != null && !data.isEmpty()) {
-                // A refresh clears the old items only when new ones arrived, so an empty reply
-                // keeps the current list.
-                if (!this.load) {
-                    NewsListFragment.access$getData$p(this.fragment).clear();
-                }
-                NewsListFragment.access$getData$p(this.fragment).addAll(data);
+                this.newData.addAll(data);
                 this.result = true;
             }
         }

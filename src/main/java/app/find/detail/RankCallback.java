@@ -12,6 +12,7 @@ import app.util.BeanUtil;
 import app.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
@@ -20,6 +21,10 @@ import java.util.Collection;
 public final class RankCallback extends StringCallback{
     public final RankFragment fragment;
     public boolean result;
+    /**
+     * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
+     */
+    public final ArrayList<DJPHBean.DataBean> newData = new ArrayList<>();
 
     public RankCallback(RankFragment fragment){
         super();
@@ -51,8 +56,12 @@ public final class RankCallback extends StringCallback{
     @Override
     public void onSuccess(Response<String> response){
         if (RankFragment.access$getHostActivity$p(fragment) != null){
-            if (result)
+            if (result){
+                // Always a full replace, since there is only one page.
+                RankFragment.access$getData$p(fragment).clear();
+                RankFragment.access$getData$p(fragment).addAll(newData);
                 RankFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+            }
             else
                 ToastUtil.INSTANCE.showToast("暂无更多");
         }
@@ -65,9 +74,7 @@ public final class RankCallback extends StringCallback{
             Collection<DJPHBean.DataBean> data = baseUrl.getData();
             // An empty or missing list keeps the previous entries visible.
             if (!(data == null || data.isEmpty())){
-                // Always a full replace, since there is only one page.
-                RankFragment.access$getData$p(fragment).clear();
-                RankFragment.access$getData$p(fragment).addAll(data);
+                newData.addAll(data);
                 result = true;
             }
         }
