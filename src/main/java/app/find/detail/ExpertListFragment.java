@@ -82,6 +82,10 @@ public final class ExpertListFragment extends BaseFragment {
 		return fragment.topFragment;
 	}
 
+	public static void pageBack(ExpertListFragment fragment) {
+		fragment.page--;
+	}
+
 	public static void requestPage(ExpertListFragment fragment, boolean load) {
 		fragment.loadData(load);
 	}
@@ -135,7 +139,8 @@ public final class ExpertListFragment extends BaseFragment {
 	 * @param load 是否加载更多(false代表是刷新)
 	 */
 	public final void loadData(boolean load) {
-		// Pre-increment keeps the new page even when that page returns no rows or fails.
+		// Pre-increment keeps the new page even when that page returns no rows; ListDataCallback
+		// steps a failed one back.
 		page = load ? ++page : 1;
 		ZJJGOneBean.post(
 				String.valueOf(page),

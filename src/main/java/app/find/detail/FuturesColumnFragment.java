@@ -118,7 +118,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 	 */
 	public final void loadData(boolean load) {
 		// Pre-increment stores the new value, so page 1 becomes 2 on the first load-more; it is
-		// not rolled back when that page comes back empty or fails.
+		// not rolled back when that page comes back empty, only when it fails (onError).
 		page = load ? ++page : 1;
 		QHZLBean.post(String.valueOf(page), new StringCallback() {
 			// Set only when rows were added, and read by onSuccess and onFinish to pick the toast
@@ -164,6 +164,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 			@Override
 			public void onError(Response<String> response) {
 				super.onError(response);
+				if (load) page--;
 				ToastUtil.INSTANCE.showResToast(R.string.list_error);
 			}
 

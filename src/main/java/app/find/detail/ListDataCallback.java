@@ -72,6 +72,8 @@ public final class ListDataCallback extends StringCallback {
 	@Override
 	public void onError(Response<String> response) {
 		super.onError(response);
+		// A failed load-more is asked for again next time.
+		if (load) ExpertListFragment.pageBack(fragment);
 		ToastUtil.INSTANCE.showResToast(R.string.list_error);
 	}
 

@@ -34,6 +34,9 @@ public final class NewsListCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
+        if (this.load) {
+            this.fragment.page--;
+        }
         ToastUtil.INSTANCE.showResToast(R.string.list_error);
     }
 

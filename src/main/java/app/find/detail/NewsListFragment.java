@@ -75,8 +75,8 @@ public final class NewsListFragment extends BaseFragment {
 
     // Loads the next page when load is true, otherwise starts again from the first page.
     public final void loadData(boolean load) {
-        // The page is changed before the request is sent, so a failed load-more still moves it on;
-        // for example page 3 becomes 4 even if that request fails.
+        // The page is changed before the request is sent; a failed load-more moves it back in
+        // NewsListCallback.onError, so page 4 is asked for again after its request fails.
         this.page = load ? this.page + 1 : 1;
         String str = this.channel;
         if (str != null) {
