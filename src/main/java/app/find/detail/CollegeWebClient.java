@@ -14,14 +14,16 @@ import app.config.AppIds;
  */
 public final class CollegeWebClient extends WebViewClient {
     public final CollegeFragment fragment;
+    // Set by an error of the page being loaded, so its onPageFinished does not count as loaded.
+    public boolean failed;
 
     @Override
     public void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh();
-        // The flag is set before it is read on the next line, so a finished page always reports
-        // success to the refresh layout.
-        CollegeFragment.setLoaded(fragment, true);
+        // The flag is set before it is read on the next line, so a page finished without error
+        // reports success to the refresh layout.
+        CollegeFragment.setLoaded(fragment, !failed);
         ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(CollegeFragment.isLoaded(fragment));
     }
 
@@ -32,6 +34,7 @@ public final class CollegeWebClient extends WebViewClient {
         // Cleared when a page starts so that onStart reloads the page if the user leaves before it
         // finishes.
         CollegeFragment.setLoaded(fragment, false);
+        failed = false;
     }
 
     @Override
@@ -39,6 +42,7 @@ public final class CollegeWebClient extends WebViewClient {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         // Clearing the flag here makes the next onStart load the page again after a failure.
         CollegeFragment.setLoaded(fragment, false);
+        failed = true;
         ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(CollegeFragment.isLoaded(fragment));
     }
 
