@@ -41,6 +41,8 @@ public final class ColumnCallback extends StringCallback{
     @Override
     public void onError(Response<String> response){
         super.onError(response);
+        if (load)
+            fragment.page--;
         ToastUtil.INSTANCE.showResToast(R.string.list_error);
     }
 

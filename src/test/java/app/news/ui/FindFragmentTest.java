@@ -48,6 +48,7 @@ import app.find.detail.FuturesColumnFragment;
 import app.find.detail.NewsListFragment;
 import app.find.detail.RankFragment;
 import app.ui.base.BaseFragment;
+import server.BackendServer;
 
 /** The jobs of the Find tab (发现), each run from the main screen as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +150,7 @@ public class FindFragmentTest {
         ColumnListFragment column = top(ColumnListFragment.class);
         RecyclerView articles = column.getView().findViewById(R.id.rv_list);
         Backend.until(() -> articles.getAdapter().getItemCount() == 10);
+        loadMoreFails(articles);
         loadMore(articles, 12);
         refresh(articles, 10);
         tapRow(articles, 0);
@@ -241,6 +243,15 @@ public class FindFragmentTest {
         calls.setIdleCallback(null);
         assertEquals(shown, adapter.getData());
         Backend.until(() -> adapter.getItemCount() == rows && !shown.equals(adapter.getData()));
+    }
+
+    /** Pulls the list up while the backend is down; the next pull asks for the same page again. */
+    private static void loadMoreFails(RecyclerView list) throws Exception {
+        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
+        BackendServer.stop();
+        Backend.until(((SmartRefreshLayout) list.getParent())::autoLoadMore);
+        Backend.until(() -> "加载失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        BackendServer.start(port);
     }
 
     private static void tapRow(RecyclerView list, int position) throws Exception {
