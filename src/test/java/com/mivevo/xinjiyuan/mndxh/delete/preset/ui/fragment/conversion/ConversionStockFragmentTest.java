@@ -143,6 +143,10 @@ public class ConversionStockFragmentTest {
         calculate(page, R.id.btn_conversionUtilCalculation, R.id.et_conversionUtilResult0);
         assertEquals("3702.00 2000.00 600.00 602.00 500.00", results(page, 5));
         assertEquals("交易规费：", text(page, R.id.et_conversionUtilResult3HintL));
+
+        // Shanghai A has four rows: the fifth, from Shenzhen B, goes away.
+        pick(page, fee.selectObject, "上海A股");
+        assertFalse(page.findViewById(R.id.ll_conversionUtilResult4Box).isShown());
     }
 
     @Test

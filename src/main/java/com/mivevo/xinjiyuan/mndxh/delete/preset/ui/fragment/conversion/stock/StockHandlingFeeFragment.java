@@ -320,8 +320,8 @@ public final class StockHandlingFeeFragment extends BaseFragment {
      * 设置提示-上海A股
      */
     private void setSHAG() {
-        // Restores row 4 first, since an earlier SZAG choice may have hidden it. Row 4 keeps
-        // whatever label and value it had before.
+        // Like setSZAG: the shared reset shows row 4, and the hide below removes it again, since
+        // this market has four rows.
         visibleView();
         TextView et_conversionUtilResult0HintL= getView().findViewById(R.id.et_conversionUtilResult0HintL);
         et_conversionUtilResult0HintL.setText("须交纳的股票交易手续费共计：");
@@ -331,6 +331,8 @@ public final class StockHandlingFeeFragment extends BaseFragment {
         et_conversionUtilResult2HintL.setText("佣金：");
         TextView et_conversionUtilResult3HintL= getView().findViewById(R.id.et_conversionUtilResult3HintL);
         et_conversionUtilResult3HintL.setText("过户费：");
+        LinearLayout ll_conversionUtilResult4Box= getView().findViewById(R.id.ll_conversionUtilResult4Box);
+        ll_conversionUtilResult4Box.setVisibility(View.GONE);
     }
 
     /**
