@@ -69,11 +69,14 @@ class akListFragment : BaseFragment() {
      */
     private fun loadData(load: Boolean) {
         // A refresh resets to the first page and a load-more advances by one, e.g. page 3 becomes
-        // 4; the counter is not sent with the request below.
+        // 4; the request below sends it after the passed value.
         page = if (load) page + 1 else 1
-        aBean.post("aa", "aaa", object : StringCallback() {
+        aBean.post(newAAA, page.toString(), object : StringCallback() {
             /**是否有返回正常的数据*/
             var result = false
+
+            /**本次返回的数据*/
+            val newData = arrayListOf<aBean>()
 
             // The callback object is created fresh per call, so result starts false here anyway;
             // resetting it keeps the flag honest if the same callback is reused.
@@ -82,20 +85,15 @@ class akListFragment : BaseFragment() {
                 result = false
             }
 
-            // Runs before onSuccess, so the list is filled here and onSuccess only has to notify
-            // the adapter and report the outcome.
+            // Runs on the worker thread before onSuccess, so the rows are only collected here and
+            // onSuccess hands them to the adapter's list on the main thread.
             override fun convertResponse(response: okhttp3.Response?): String {
                 val tBeans = BeanUtil.getBean(response, aBean::class.java) as List<aBean>
                 if (tBeans.isNotEmpty()) {
-                    // Only a refresh replaces the old rows; a load-more appends, and an empty page
-                    // leaves the existing rows untouched.
-                    if (!load) {
-                        data.clear()
-                    }
-                    data.addAll(tBeans)
+                    newData.addAll(tBeans)
                     result = true
                 }
-                // The parsed list is kept in data; the raw string is still returned so the base
+                // The parsed list is kept in newData; the raw string is still returned so the base
                 // callback can deliver it to onSuccess.
                 return super.convertResponse(response)
             }
@@ -110,6 +108,12 @@ class akListFragment : BaseFragment() {
                 // touched only while mActivity is set.
                 if (mActivity != null) {
                     if (result) {
+                        // Only a refresh replaces the old rows; a load-more appends, and an empty
+                        // page leaves the existing rows untouched.
+                        if (!load) {
+                            data.clear()
+                        }
+                        data.addAll(newData)
                         adapter.notifyDataSetChanged()
                     } else {
                         ToastUtil.showToast("暂无更多")

@@ -77,12 +77,15 @@ class akTopListFragment : BaseFragment() {
      * 加载数据
      */
     private fun loadData(load: Boolean) {
-        // Refresh resets to page 1, load-more adds one, e.g. 2 becomes 3; the value is not part of
-        // the request below.
+        // Refresh resets to page 1, load-more adds one, e.g. 2 becomes 3; the request below sends
+        // it after the passed value.
         page = if (load) page + 1 else 1
-        aBean.post("aa", "aaa", object : StringCallback() {
+        aBean.post(newAAA, page.toString(), object : StringCallback() {
             /**是否有返回正常的数据*/
             var result = false
+
+            /**本次返回的数据*/
+            val newData = arrayListOf<aBean>()
 
             override fun onStart(request: Request<String, out Request<Any, Request<*, *>>>?) {
                 super.onStart(request)
@@ -96,17 +99,14 @@ class akTopListFragment : BaseFragment() {
                 if (tBeans != null) {
                     val list = tBeans as List<aBean>
                     if (list.isNotEmpty()) {
-                        // Only a refresh clears the old rows; a load-more appends the new page
-                        // after them.
-                        if (!load) {
-                            data.clear()
-                        }
-                        data.addAll(list)
+                        // Collected on this worker thread; onSuccess puts them in the adapter's
+                        // list on the main thread.
+                        newData.addAll(list)
                         result = true
                     }
                 }
-                // The parsed rows are already stored; the raw string goes on to the base callback
-                // for onSuccess.
+                // The parsed rows wait in newData; the raw string goes on to the base callback for
+                // onSuccess.
                 return super.convertResponse(response)
             }
 
@@ -120,6 +120,12 @@ class akTopListFragment : BaseFragment() {
                 // while mActivity is set.
                 if (mActivity != null) {
                     if (result) {
+                        // Only a refresh clears the old rows; a load-more appends the new page
+                        // after them.
+                        if (!load) {
+                            data.clear()
+                        }
+                        data.addAll(newData)
                         adapter.notifyDataSetChanged()
                     } else {
                         ToastUtil.showToast("暂无更多")
