@@ -104,6 +104,14 @@ public final class BannerFragment extends BaseFragment {
                     ToastUtil.INSTANCE.showToast("轮播图加载失败，亲请检查网络，稍后自动重试");
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (BannerFragment.this.mActivity != null) {
+                    ToastUtil.INSTANCE.showToast("轮播图加载失败，亲请检查网络，稍后自动重试");
+                }
+            }
         });
     }
 

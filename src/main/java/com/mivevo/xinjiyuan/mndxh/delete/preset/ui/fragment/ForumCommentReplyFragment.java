@@ -142,26 +142,35 @@ public final class ForumCommentReplyFragment extends BaseFragment {
 
     /* load == true appends the next page, otherwise the list is reloaded from the first page */
     private final void loadData(final boolean load) {
-        // The page number changes before the request is sent and is not rolled back when the page
-        // comes back empty, so after an empty load-more the next load-more asks for the page after
-        // that.
+        // The page number changes before the request is sent; an empty load-more steps it back in
+        // onEnd, so the next load-more asks for the same page again.
         if (load) {
             this.page++;
         } else {
             this.page = 1;
         }
-        // onStart and onEnd touch the UI and onProcess runs the request; the list is filled inside
-        // onProcess and the adapter is only notified in onEnd.
+        // onStart and onEnd touch the UI and onProcess runs the request; the page is kept in
+        // newData and only onEnd puts it into the list and notifies the adapter.
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            public Collection newData;
 
             @Override
             public void onEnd() {
                 super.onEnd();
+                if (load && !result) {
+                    ForumCommentReplyFragment.this.page--;
+                }
                 // The result is dropped when the host activity is gone, so views are not touched
                 // after the fragment is detached.
                 if (ForumCommentReplyFragment.this.mActivity != null) {
                     if (result) {
+                        // The old rows are cleared only once a refresh has returned data, so a failed
+                        // refresh keeps what was on screen.
+                        if (!load) {
+                            ForumCommentReplyFragment.this.data.clear();
+                        }
+                        ForumCommentReplyFragment.this.data.addAll(newData);
                         ForumCommentReplyFragment.this.adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.INSTANCE.showToast("\u6682\u65e0\u66f4\u591a");
@@ -182,17 +191,11 @@ public final class ForumCommentReplyFragment extends BaseFragment {
             public void onProcess() {
                 CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                Collection newData = commentApi.getReplies(bean != null ? bean.getId() : null,
+                newData = commentApi.getReplies(bean != null ? bean.getId() : null,
                         String.valueOf(ForumCommentReplyFragment.this.page), ForumCommentReplyFragment.this.PERPAGE);
                 // An empty page leaves the current list as it is, even on refresh, and result
                 // stays false so the "no more" toast is shown.
                 if (!newData.isEmpty()) {
-                    // The old rows are cleared only once a refresh has returned data, so a failed
-                    // refresh keeps what was on screen.
-                    if (!load) {
-                        ForumCommentReplyFragment.this.data.clear();
-                    }
-                    ForumCommentReplyFragment.this.data.addAll(newData);
                     result = true;
                 }
             }

@@ -94,6 +94,7 @@ public final class ForumFragment extends BaseFragment {
         }
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            public Collection newData;
 
             @Override
             public void onEnd() {
@@ -101,6 +102,12 @@ public final class ForumFragment extends BaseFragment {
                 // Skips all view work once the activity is gone.
                 if (ForumFragment.this.mActivity != null) {
                     if (result) {
+                        // Rows are replaced only after fresh data has arrived, so a failed refresh
+                        // does not clear the screen.
+                        if (!load) {
+                            ForumFragment.this.data.clear();
+                        }
+                        ForumFragment.this.data.addAll(newData);
                         ForumFragment.this.adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.INSTANCE.showToast("\u6682\u65e0\u66f4\u591a");
@@ -119,17 +126,11 @@ public final class ForumFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                Collection newData = ForumFragment.this.forumUtil.getComments(String.valueOf(ForumFragment.this.page),
+                newData = ForumFragment.this.forumUtil.getComments(String.valueOf(ForumFragment.this.page),
                         ForumFragment.this.PERPAGE);
                 // An empty page changes nothing, so a refresh that returns nothing keeps the old
                 // rows and shows "no more".
                 if (!newData.isEmpty()) {
-                    // Rows are replaced only after fresh data has arrived, so a failed refresh
-                    // does not clear the screen.
-                    if (!load) {
-                        ForumFragment.this.data.clear();
-                    }
-                    ForumFragment.this.data.addAll(newData);
                     result = true;
                 }
             }

@@ -48,9 +48,13 @@ public final class MasterCollegeFragment extends BaseFragment {
 
         //网页
         getView().findViewById(wv_webContent).<WebView>findViewById(wv_webContent).setWebViewClient(new WebViewClient() {
+            // Set by an error of the page being loaded, so its onPageFinished does not count as loaded.
+            public boolean failed;
+
             @Override
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
+                failed = false;
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).autoRefresh();
                 // Cleared as soon as a page starts, so leaving mid-load makes the next onStart
                 // load the page again.
@@ -62,8 +66,8 @@ public final class MasterCollegeFragment extends BaseFragment {
                 super.onPageFinished(webView, s);
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh();
                 // Set before finishRefresh is called so the refresh layout receives the success flag of this
-                // finish.
-                result = true;
+                // finish: true unless the page failed.
+                result = !failed;
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh(result);
             }
 
@@ -73,6 +77,7 @@ public final class MasterCollegeFragment extends BaseFragment {
                 // A load error leaves result false, which is also what makes onStart retry the
                 // load.
                 result = false;
+                failed = true;
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh(result);
             }
         });

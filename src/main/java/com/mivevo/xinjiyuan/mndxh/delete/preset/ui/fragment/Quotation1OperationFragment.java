@@ -38,8 +38,10 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -66,7 +68,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
     /**
      * 行情数据缓存, key: 行情名称
      */
-    public final HashMap<String, Quotation1Bean.DataBean> dataMap = new HashMap<>();
+    public final Map<String, Quotation1Bean.DataBean> dataMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * 当前选中的行情
      */

@@ -92,6 +92,8 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
     private final void loadData() {
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            /** The rows built off the UI thread; they replace data in onEnd. */
+            public final ArrayList<LocalBrowsingHistoryBean> rows = new ArrayList<>();
 
             @Override
             public void onProcess() {
@@ -100,19 +102,16 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
                 // An empty table leaves the current list untouched and ends with result false,
                 // which shows the "no more" toast.
                 if (!newData.isEmpty()){
-                    // Cleared first so a repeated refresh rebuilds the list instead of appending
-                    // the same rows again.
-                    UserBrowsingHistoryFragment.this.data.clear();
                     Iterator iterator = newData.iterator();
 
                      while(iterator.hasNext()){
                         BrowsingHistoryTable rht = (BrowsingHistoryTable)iterator.next();
-                        ArrayList historyData = UserBrowsingHistoryFragment.this.data;
+                        ArrayList historyData = this.rows;
                         historyData.add(rht.getObject());
                      }
 
                     // Newest entries first
-                    CollectionsKt.reverse(UserBrowsingHistoryFragment.this.data);
+                    CollectionsKt.reverse(this.rows);
                     this.result = true;
                 }
             }
@@ -131,6 +130,10 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
                 // skipped then.
                 if (UserBrowsingHistoryFragment.this.mActivity != null) {
                     if (this.result) {
+                        // Cleared first so a repeated refresh rebuilds the list instead of appending
+                        // the same rows again.
+                        UserBrowsingHistoryFragment.this.data.clear();
+                        UserBrowsingHistoryFragment.this.data.addAll(this.rows);
                         UserBrowsingHistoryFragment.this.adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.INSTANCE.showToast("暂无更多");

@@ -174,20 +174,18 @@ public final class UserCommentFragment extends BaseFragment {
     }
 
     private final void loadData(final boolean load) {
-        // Example: a refresh sets page to 1, then two load-mores request pages 2 and 3.
+        // Example: a refresh sets page to 1, then two load-mores request pages 2 and 3; a load-more
+        // that brings nothing is stepped back in onEnd and asked for again next time.
         page = load ? page + 1 : 1;
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
+            public List<CommentMyReleaseBean.DataBean> newData;
 
             @Override
             public void onProcess() {
                 // The page number is read when the request runs, after the update above.
-                List<CommentMyReleaseBean.DataBean> newData = forumUtil.getMyComments(String.valueOf(page), perpage);
+                newData = forumUtil.getMyComments(String.valueOf(page), perpage);
                 if (!newData.isEmpty()) {
-                    if (!load) {
-                        data.clear();
-                    }
-                    data.addAll(newData);
                     this.result = true;
                 }
             }
@@ -201,8 +199,16 @@ public final class UserCommentFragment extends BaseFragment {
             @Override
             public void onEnd() {
                 super.onEnd();
+                if (load && !this.result) {
+                    page--;
+                }
                 if (UserCommentFragment.this.mActivity != null) {
                     if (this.result) {
+                        // The rows go into the adapter's list here, on the UI thread.
+                        if (!load) {
+                            data.clear();
+                        }
+                        data.addAll(newData);
                         adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.INSTANCE.showToast("暂无更多");

@@ -1,6 +1,7 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,12 @@ public class MasterCollegeFragmentTest {
         String page = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(page.contains("期货学院"));
         SmartRefreshLayout layout = college.getView().findViewById(R.id.srl_webLoad);
+        // a page that fails and then finishes has not loaded
+        shadow.getWebViewClient().onPageStarted(engine, url, null);
+        shadow.getWebViewClient().onReceivedError(engine, -2, "net::ERR_NAME_NOT_RESOLVED", url);
+        shadow.getWebViewClient().onPageFinished(engine, url);
+        assertFalse(college.result);
+        Backend.until(() -> layout.getState() == RefreshState.None);
         shadow.getWebViewClient().onPageStarted(engine, url, null);
         Backend.until(() -> layout.getState() == RefreshState.Refreshing);
         shadow.getWebViewClient().onPageFinished(engine, url);
