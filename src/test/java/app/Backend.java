@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,17 +10,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.okgo.OkGo;
+
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.MainActivity;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import app.news.ui.MainFragment;
 import app.trade.repo.AccountServiceImpl;
@@ -103,6 +119,44 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /**
+     * Pulls the list down once its layout is at rest, then stops running the main thread from the
+     * moment the load is under way until its reply is handed back to it: the rows shown must not
+     * change before the main thread takes the new ones. Then waits for the given number of rows.
+     */
+    public static void refresh(RecyclerView list, int rows) throws Exception {
+        SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        List<?> shown = new ArrayList<>(adapter.getData());
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        CountDownLatch answered = new CountDownLatch(1);
+        calls.setIdleCallback(answered::countDown);
+        until(() -> layout.getState() == RefreshState.None && layout.autoRefresh());
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20_000;
+        // the refresh listener has run once the layout is refreshing; a request it posts is sent next
+        while (layout.getState() != RefreshState.Refreshing && System.currentTimeMillis() < end) {
+            main.runOneTask();
+        }
+        while (calls.runningCallsCount() == 0 && answered.getCount() > 0 && !main.isIdle()) {
+            main.runOneTask();
+        }
+        // the main thread stands still until another thread hands it the reply, or a while after the
+        // request was answered
+        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
+        int queued = queue.internalGetSize();
+        long stop = end;
+        while (queue.internalGetSize() <= queued && System.currentTimeMillis() < stop) {
+            if (answered.getCount() == 0 && stop == end) {
+                stop = Math.min(end, System.currentTimeMillis() + 200);
+            }
+            Thread.sleep(1);
+        }
+        calls.setIdleCallback(null);
+        assertEquals(shown, adapter.getData());
+        until(() -> adapter.getItemCount() == rows && !shown.equals(adapter.getData()));
     }
 
     /** Runs the main looper (its clock included) until the condition holds, for at most 20 s. */

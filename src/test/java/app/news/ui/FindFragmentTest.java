@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,9 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.lzy.okgo.OkGo;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.ForumCommentReplyFragment;
+import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -26,10 +24,6 @@ import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,8 +69,7 @@ public class FindFragmentTest {
         loadMore(list, 12);
         Backend.until(((SmartRefreshLayout) list.getParent())::autoLoadMore);
         Backend.until(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
-        Backend.until(((SmartRefreshLayout) list.getParent())::autoRefresh);
-        Backend.until(() -> list.getAdapter().getItemCount() == 10);
+        Backend.refresh(list, 10);
 
         tapRow(list, 2);
         ForumCommentReplyFragment reply = top(ForumCommentReplyFragment.class);
@@ -111,6 +104,8 @@ public class FindFragmentTest {
         RecyclerView replies = reply.getView().findViewById(R.id.rv_list);
         Backend.until(() -> replies.getAdapter().getItemCount() == 1 && box.getText().length() == 0);
         Backend.until(() -> Backend.findText(replies, "金价还会涨") != null);
+        assertTrue(MyApp.getInstance().getDataManager().getForumUtil().replyComment(reply.commentData.getId(), "再看一周"));
+        Backend.refresh(replies, 2);
     }
 
     @Test
@@ -119,7 +114,7 @@ public class FindFragmentTest {
         RecyclerView list = column.getView().findViewById(R.id.rv_list);
         Backend.until(() -> list.getAdapter().getItemCount() == 10);
         loadMore(list, 12);
-        refresh(list, 10);
+        Backend.refresh(list, 10);
         tapRow(list, 0);
         ContentFragment article = top(ContentFragment.class);
         Backend.until(() -> article.data.contains("专栏作者从供需、库存和资金三方面解读本周行情"));
@@ -132,7 +127,7 @@ public class FindFragmentTest {
         RankFragment rank = open(R.id.qriv_findJumpDJPH, RankFragment.class);
         RecyclerView list = rank.getView().findViewById(R.id.rv_list);
         Backend.until(() -> list.getAdapter().getItemCount() == 5);
-        refresh(list, 5);
+        Backend.refresh(list, 5);
         tapRow(list, 0);
         ArticleFragment article = top(ArticleFragment.class);
         Backend.until(() -> article.data.contains("刘洋本赛季累计收益率+128.6%"));
@@ -145,14 +140,14 @@ public class FindFragmentTest {
         ExpertListFragment experts = open(R.id.qriv_findJumpZJJG, ExpertListFragment.class);
         RecyclerView list = experts.getView().findViewById(R.id.rv_list);
         Backend.until(() -> list.getAdapter().getItemCount() == 4);
-        refresh(list, 4);
+        Backend.refresh(list, 4);
         tapRow(list, 0);
         ColumnListFragment column = top(ColumnListFragment.class);
         RecyclerView articles = column.getView().findViewById(R.id.rv_list);
         Backend.until(() -> articles.getAdapter().getItemCount() == 10);
         loadMoreFails(articles);
         loadMore(articles, 12);
-        refresh(articles, 10);
+        Backend.refresh(articles, 10);
         tapRow(articles, 0);
         ExpertWebFragment web = top(ExpertWebFragment.class);
         Backend.until(() -> ExpertWebFragment.getData(web).contains("操作上建议逢低布局、严格止损"));
@@ -167,7 +162,7 @@ public class FindFragmentTest {
         RecyclerView list = news.getView().findViewById(R.id.rv_list);
         Backend.until(() -> list.getAdapter().getItemCount() == 10);
         loadMore(list, 12);
-        refresh(list, 10);
+        Backend.refresh(list, 10);
         back(news);
     }
 
@@ -222,27 +217,6 @@ public class FindFragmentTest {
     private static void loadMore(RecyclerView list, int rows) throws Exception {
         Backend.until(((SmartRefreshLayout) list.getParent())::autoLoadMore);
         Backend.until(() -> list.getAdapter().getItemCount() == rows);
-    }
-
-    /**
-     * Pulls the list down, once the load before it has settled, and holds the main thread until
-     * the reply is parsed: the rows shown change only when the main thread takes the new ones.
-     */
-    private static void refresh(RecyclerView list, int rows) throws Exception {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        List<?> shown = new ArrayList<>(adapter.getData());
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        CountDownLatch parsed = new CountDownLatch(1);
-        calls.setIdleCallback(parsed::countDown);
-        Backend.until(((SmartRefreshLayout) list.getParent())::autoRefresh);
-        long end = System.currentTimeMillis() + 20_000;
-        while (calls.runningCallsCount() == 0 && parsed.getCount() > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        assertTrue(parsed.await(20, TimeUnit.SECONDS));
-        calls.setIdleCallback(null);
-        assertEquals(shown, adapter.getData());
-        Backend.until(() -> adapter.getItemCount() == rows && !shown.equals(adapter.getData()));
     }
 
     /** Pulls the list up while the backend is down; the next pull asks for the same page again. */

@@ -167,6 +167,7 @@ public class MineTabTest {
         Backend.until(() -> "暂无更多".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView rows = list.getView().findViewById(R.id.rv_list);
+        Backend.refresh(rows, 10);
         rows.scrollToPosition(0);
         Backend.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
         View button = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibtn_newsCollection);

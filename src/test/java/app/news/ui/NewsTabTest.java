@@ -105,8 +105,7 @@ public class NewsTabTest {
         settle(layout);
         assertEquals(12, list.getAdapter().getItemCount());
         // Pull to refresh starts again from page 1.
-        layout.autoRefresh();
-        Backend.until(() -> list.getAdapter().getItemCount() == 10);
+        Backend.refresh(list, 10);
         settle(layout);
         assertEquals("沪金震荡走高 避险需求升温", title(list, 0));
     }

@@ -101,10 +101,9 @@ public class ForumFragmentTest {
         pull(forum, true);
         assertEquals("暂无更多", ShadowToast.getTextOfLatestToast());
         assertEquals(21, forum.adapter.getItemCount());
-        pull(forum, false);
-        assertEquals(20, forum.adapter.getItemCount());
-
         RecyclerView list = forum.getView().findViewById(R.id.rv_list);
+        Backend.refresh(list, 20);
+
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Backend.until(() -> main.getParentFragmentManager().findFragmentByTag(ForumCommentReplyFragment.class.getName()) != null);
         forum.getView().findViewById(R.id.tv_forumReleaseComment).performClick();
@@ -130,6 +129,11 @@ public class ForumFragmentTest {
         assertEquals("发布的评论(长按删除)", title(mine));
         shows(mine, 0, R.id.tv_commentUserContent, "黄金还能涨吗");
         RecyclerView list = mine.getView().findViewById(R.id.rv_list);
+        assertTrue(MyApp.getInstance().getDataManager().getForumUtil().sendComment("白银跟涨"));
+        Backend.refresh(list, 2);
+        shows(mine, 0, R.id.tv_commentUserContent, "白银跟涨");
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shows(mine, 0, R.id.tv_commentUserContent, "黄金还能涨吗");
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         Backend.until(() -> mine.adapter.getItemCount() == 0);
 

@@ -60,5 +60,11 @@ public class Quotation1DealFragmentTest {
         View second = list.getChildAt(1);
         assertEquals("AU0", text(second, R.id.tv_quotationCode));
         assertEquals("-0.40", text(second, R.id.tv_quotationProfitPrice));
+
+        trading.getBuyQuotation("SC0", "1", true);
+        for (Quotation1HoldBean.DataBean hold : trading.getHoldings("1")) {
+            assertTrue(trading.getSellQuotation(String.valueOf(hold.getId())).isData());
+        }
+        Backend.refresh(list, 3);
     }
 }

@@ -69,11 +69,8 @@ public class Quotation1MySelectFragmentTest {
             }
         }
         ShadowToast.reset();
-        SmartRefreshLayout refresh = watchlist.getView().findViewById(R.id.srl_listLoad);
-        Backend.until(() -> refresh.getState() == RefreshState.None);
-        refresh.autoRefresh();
-        Backend.until(() -> "暂无更多数据,请先\"买入\"后再来查看".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.refresh(list, 0);
+        assertEquals("暂无更多数据,请先\"买入\"后再来查看", ShadowToast.getTextOfLatestToast());
         Backend.until(() -> list.getChildCount() == 0);
-        assertTrue(watchlist.data.isEmpty());
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.mivevo.xinjiyuan.llxbhutil.entity.bean.LocalBrowsingHistoryBean;
 import com.mivevo.xinjiyuan.llxbhutil.entity.db.BrowsingHistoryTable;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.xmybao.xg.siba.R;
 
 import org.junit.Before;
@@ -39,10 +37,7 @@ public class UserBrowsingHistoryFragmentTest {
             page.setTitle(title);
             MyApp.getInstance().getDaoSession().insert(new BrowsingHistoryTable(null, page));
         }
-        SmartRefreshLayout layout = history.getView().findViewById(R.id.srl_listLoad);
-        Backend.until(() -> layout.getState() == RefreshState.None);
-        layout.autoRefresh();
-        Backend.until(() -> history.adapter.getItemCount() == 3);
+        Backend.refresh(history.getView().findViewById(R.id.rv_list), 3);
         assertEquals("豆粕偏强", history.data.get(0).getTitle());
         assertEquals("原油反弹", history.data.get(1).getTitle());
         assertEquals("沪金震荡走高", history.data.get(2).getTitle());
