@@ -162,7 +162,7 @@ public final class Quotation1MySelectFragment extends BaseFragment {
             @Override
             public void onEnd() {
                 super.onEnd();
-                if (mActivity == null || getView() == null) return;
+                if (mActivity == null) return;
                 // The rebuilt rows replace the list here, on the UI thread, even when none are left.
                 data.clear();
                 data.addAll(newData);
