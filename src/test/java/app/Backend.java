@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,9 +35,8 @@ import okhttp3.Dispatcher;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.news.ui.MainFragment;
 import app.trade.repo.AccountServiceImpl;
@@ -140,23 +141,30 @@ public final class Backend {
         while (layout.getState() != RefreshState.Refreshing && System.currentTimeMillis() < end) {
             main.runOneTask();
         }
-        while (calls.runningCallsCount() == 0 && answered.getCount() > 0 && !main.isIdle()) {
+        while (calls.runningCallsCount() == 0 && answered.getCount() > 0 && queued("com.lzy.okgo.")) {
             main.runOneTask();
         }
-        // the main thread stands still until another thread hands it the reply, or a while after the
-        // request was answered
-        ShadowPausedMessageQueue queue = Shadow.extract(Looper.getMainLooper().getQueue());
-        int queued = queue.internalGetSize();
-        long stop = end;
-        while (queue.internalGetSize() <= queued && System.currentTimeMillis() < stop) {
-            if (answered.getCount() == 0 && stop == end) {
-                stop = Math.min(end, System.currentTimeMillis() + 200);
-            }
+        // the main thread stands still until a worker hands it the reply (OkGo's delivery or the
+        // main-thread step of a background task)
+        while (!queued("com.lzy.okgo.") && !queued("kotlinx.coroutines.") && System.currentTimeMillis() < end) {
             Thread.sleep(1);
         }
         calls.setIdleCallback(null);
         assertEquals(shown, adapter.getData());
         until(() -> adapter.getItemCount() == rows && !shown.equals(adapter.getData()));
+    }
+
+    /** Whether the main looper holds a posted runnable of a class in the package. */
+    private static boolean queued(String pkg) {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        synchronized (queue) {
+            for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+                if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(pkg)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper (its clock included) until the condition holds, for at most 20 s. */
