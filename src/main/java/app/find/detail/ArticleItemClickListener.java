@@ -17,7 +17,7 @@ public final class ArticleItemClickListener implements com.chad.library.adapter.
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // The new fragment is started from this fragment's top fragment rather than from this one.
-        i.a.a.k_2 topFragment$app_release = this.fragment.topFragment;
+        me.yokeyword.fragmentation.SupportFragment topFragment$app_release = this.fragment.topFragment;
         ContentFragment.Companion companion = ContentFragment.Companion;
         // The position indexes the fragment's backing list, which the adapter shows in the same
         // order.

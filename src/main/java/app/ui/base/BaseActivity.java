@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import i.a.a.h_2;
+import me.yokeyword.fragmentation.SupportActivity;
 
-public abstract class BaseActivity extends h_2 implements View.OnClickListener {
+public abstract class BaseActivity extends SupportActivity implements View.OnClickListener {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import i.a.a.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import java.io.Serializable;
 
-public abstract class BaseFragment extends k_2 implements View.OnClickListener, Serializable {
+public abstract class BaseFragment extends SupportFragment implements View.OnClickListener, Serializable {
 
     public Activity mActivity;
 

@@ -10,6 +10,7 @@ import com.greendao.DaoMaster;
 import com.greendao.DaoSession;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.ToastUtil;
@@ -18,6 +19,8 @@ import app.config.AppConfig;
 import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.tencent.smtt.sdk.QbSdk;
+
+import me.yokeyword.fragmentation.Fragmentation;
 
 import okhttp3.OkHttpClient;
 
@@ -72,12 +75,12 @@ public class MyApp extends Application {
     }
 
     public final void initLogger() {
-        i.a.a.b_2.a_2 loggerBuilder = i.a.a.b_2.builder();
-        loggerBuilder.xf(2);
+        Fragmentation.FragmentationBuilder loggerBuilder = Fragmentation.builder();
+        loggerBuilder.stackViewMode(Fragmentation.BUBBLE);
         //关闭日志显示
         loggerBuilder.debug(!debug);
-        // The builder has to be configured with xf and debug before QA is called.
-        loggerBuilder.QA();
+        // The builder has to be configured with stackViewMode and debug before install is called.
+        loggerBuilder.install();
     }
 
     public final void initDaoSession() {
@@ -112,7 +115,7 @@ public class MyApp extends Application {
     }
 
     public final void initPlugin() {
-        e.g.a.b.a_2.init(this);
+        QMUISwipeBackActivityManager.init(this);
     }
 
     public final void initImageLoader() {

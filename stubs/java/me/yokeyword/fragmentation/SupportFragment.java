@@ -1,7 +1,6 @@
-// Stand-in for Fragmentation's SupportFragment (me.yokeyword.fragmentation.SupportFragment), named
-// i.a.a.k_2 as the app code names it: a fragment that starts and pops others in its own container
-// and is told when it becomes visible to the user.
-package i.a.a;
+// Stand-in for Fragmentation's SupportFragment (not served by any registry): a fragment that starts
+// and pops others in its own container and is told when it becomes visible to the user.
+package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,22 +9,22 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
-public class k_2 extends Fragment {
+public class SupportFragment extends Fragment {
 
     private boolean mSupportVisible;
 
     /** Loads the first child fragment into containerId of this fragment's view. */
-    public void loadRootFragment(int containerId, k_2 toFragment) {
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
         TransactionDelegate.loadRoot(getChildFragmentManager(), containerId, toFragment);
     }
 
     /** Shows toFragment on top of this one, in the same container; pop() brings this one back. */
-    public void start(k_2 toFragment) {
+    public void start(SupportFragment toFragment) {
         TransactionDelegate.start(getParentFragmentManager(), getId(), toFragment);
     }
 
     /** Like start, but this fragment leaves the stack, so back goes to the one beneath it. */
-    public void startWithPop(k_2 toFragment) {
+    public void startWithPop(SupportFragment toFragment) {
         TransactionDelegate.startWithPop(getParentFragmentManager(), getId(), toFragment);
     }
 
@@ -61,7 +60,7 @@ public class k_2 extends Fragment {
     /** The deepest visible fragment handles back first, then its parents. */
     boolean dispatchBackPressed() {
         if (isAdded()) {
-            k_2 child = TransactionDelegate.activeFragment(getChildFragmentManager());
+            SupportFragment child = TransactionDelegate.activeFragment(getChildFragmentManager());
             if (child != null && child.dispatchBackPressed()) {
                 return true;
             }
@@ -97,7 +96,7 @@ public class k_2 extends Fragment {
         if (!isResumed() || isHidden() || !getUserVisibleHint()) return false;
         Fragment parent = getParentFragment();
         if (parent == null) return true;
-        if (parent instanceof k_2) return ((k_2) parent).mSupportVisible;
+        if (parent instanceof SupportFragment) return ((SupportFragment) parent).mSupportVisible;
         return parent.isResumed() && !parent.isHidden() && parent.getUserVisibleHint();
     }
 
@@ -110,8 +109,8 @@ public class k_2 extends Fragment {
         }
         if (isAdded()) {
             for (Fragment child : getChildFragmentManager().getFragments()) {
-                if (child instanceof k_2) {
-                    ((k_2) child).dispatchSupportVisible();
+                if (child instanceof SupportFragment) {
+                    ((SupportFragment) child).dispatchSupportVisible();
                 }
             }
         }

@@ -1,7 +1,6 @@
-// Stand-in for Fragmentation's SupportActivity (me.yokeyword.fragmentation.SupportActivity), named
-// i.a.a.h_2 as the app code names it: an activity holding a stack of k_2 fragments, with back
-// handed to the fragment on top first.
-package i.a.a;
+// Stand-in for Fragmentation's SupportActivity (not served by any registry): an activity holding a
+// stack of SupportFragment fragments, with back handed to the fragment on top first.
+package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
 
@@ -9,13 +8,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public class h_2 extends FragmentActivity {
+public class SupportActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2 settings = b_2.getDefault();
-        if (settings.isDebug() && settings.getMode() != b_2.NONE) {
+        Fragmentation settings = Fragmentation.getDefault();
+        if (settings.isDebug() && settings.getMode() != Fragmentation.NONE) {
             final FragmentManager fm = getSupportFragmentManager();
             fm.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
                 @Override
@@ -27,7 +26,7 @@ public class h_2 extends FragmentActivity {
     }
 
     /** Loads the first fragment into containerId of the activity's layout. */
-    public void loadRootFragment(int containerId, k_2 toFragment) {
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
         TransactionDelegate.loadRoot(getSupportFragmentManager(), containerId, toFragment);
     }
 
@@ -35,7 +34,7 @@ public class h_2 extends FragmentActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        k_2 active = TransactionDelegate.activeFragment(fm);
+        SupportFragment active = TransactionDelegate.activeFragment(fm);
         if (active != null && active.dispatchBackPressed()) {
             return;
         }

@@ -1,6 +1,6 @@
 // Part of the Fragmentation stand-in (me.yokeyword.fragmentation): the fragment transactions behind
 // loadRootFragment, start, startWithPop and pop, on androidx's FragmentManager.
-package i.a.a;
+package me.yokeyword.fragmentation;
 
 import android.util.Log;
 
@@ -18,14 +18,14 @@ final class TransactionDelegate {
     }
 
     /** Puts the first fragment into the container; it is the bottom of the stack and not on the back stack. */
-    static void loadRoot(FragmentManager fm, int containerId, k_2 to) {
+    static void loadRoot(FragmentManager fm, int containerId, SupportFragment to) {
         fm.beginTransaction()
                 .add(containerId, to, to.getClass().getName())
                 .commitAllowingStateLoss();
     }
 
     /** Adds to on top of the container, hiding the fragment that was on top, as one back stack entry. */
-    static void start(FragmentManager fm, int containerId, k_2 to) {
+    static void start(FragmentManager fm, int containerId, SupportFragment to) {
         String tag = to.getClass().getName();
         FragmentTransaction transaction = fm.beginTransaction().add(containerId, to, tag);
         Fragment top = topOf(fm, containerId);
@@ -36,7 +36,7 @@ final class TransactionDelegate {
     }
 
     /** Takes the top fragment off the stack (it comes off at once), then starts to in its place. */
-    static void startWithPop(FragmentManager fm, int containerId, k_2 to) {
+    static void startWithPop(FragmentManager fm, int containerId, SupportFragment to) {
         fm.popBackStackImmediate();
         start(fm, containerId, to);
     }
@@ -58,13 +58,13 @@ final class TransactionDelegate {
     }
 
     /** The fragment the user is looking at: the last added one that is shown (and the pager's current one). */
-    static k_2 activeFragment(FragmentManager fm) {
+    static SupportFragment activeFragment(FragmentManager fm) {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof k_2 && fragment.isAdded() && !fragment.isHidden()
+            if (fragment instanceof SupportFragment && fragment.isAdded() && !fragment.isHidden()
                     && fragment.getUserVisibleHint()) {
-                return (k_2) fragment;
+                return (SupportFragment) fragment;
             }
         }
         return null;
