@@ -41,10 +41,10 @@ public final class CollectionFavoriteTask extends BackgroundTask {
     @Override
     public void onProcess() {
         // "0" means the item is not collected yet; any other value is its collection id.
-        String tag = CollectionAdapter.getSessionUtil(adapter).getCollectionStatus(item.getTitle());
+        String tag = CollectionAdapter.getCollectionUtil(adapter).getCollectionStatus(item.getTitle());
         // Any status other than "0" is used as the id to remove.
         if (!Intrinsics.areEqual(tag, "0")) {
-            result = CollectionAdapter.getSessionUtil(adapter).removeCollection(tag);
+            result = CollectionAdapter.getCollectionUtil(adapter).removeCollection(tag);
             newState = false;
         } else {
             String title = item.getTitle();
@@ -60,7 +60,7 @@ public final class CollectionFavoriteTask extends BackgroundTask {
             String other3 = item.getOther3();
             Intrinsics.checkExpressionValueIsNotNull(other3, "data.other3");
             // A non-null return from addCollection counts as success.
-            result = CollectionAdapter.getSessionUtil(adapter).addCollection(title, url, time, other, other2, other3) != null;
+            result = CollectionAdapter.getCollectionUtil(adapter).addCollection(title, url, time, other, other2, other3) != null;
             newState = true;
         }
     }

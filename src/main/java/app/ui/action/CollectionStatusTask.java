@@ -33,7 +33,7 @@ public final class CollectionStatusTask extends BackgroundTask {
 
     @Override
     public void onProcess() {
-        result = CollectionAdapter.getSessionUtil(adapter).isCollected(item.getTitle());
+        result = CollectionAdapter.getCollectionUtil(adapter).isCollected(item.getTitle());
     }
 
     @Override

@@ -41,16 +41,16 @@ public final class NewsFavoriteTask extends BackgroundTask {
     @Override
     public void onProcess() {
         // "0" means the item is not collected yet; any other value is its collection id.
-        String tag = NewsAdapter.getSessionUtil(adapter).getCollectionStatus(item.getTitle());
+        String tag = NewsAdapter.getCollectionUtil(adapter).getCollectionStatus(item.getTitle());
         // Stored with each added entry, in place of the item's own extra fields.
         String className = "NewsListDataBean";
         if (!Intrinsics.areEqual(tag, "0")) {
-            result = NewsAdapter.getSessionUtil(adapter).removeCollection(tag);
+            result = NewsAdapter.getCollectionUtil(adapter).removeCollection(tag);
             newState = false;
         } else {
             // mask 48 leaves the last two extra fields at their defaults
             result = CollectionRepository.addCollectionDefault(
-                    NewsAdapter.getSessionUtil(adapter),
+                    NewsAdapter.getCollectionUtil(adapter),
                     item.getTitle(),
                     item.getUrl(),
                     item.getTime(),

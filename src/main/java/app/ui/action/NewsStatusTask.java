@@ -33,7 +33,7 @@ public final class NewsStatusTask extends BackgroundTask {
 
     @Override
     public void onProcess() {
-        result = NewsAdapter.getSessionUtil(adapter).isCollected(item.getTitle());
+        result = NewsAdapter.getCollectionUtil(adapter).isCollected(item.getTitle());
     }
 
     @Override

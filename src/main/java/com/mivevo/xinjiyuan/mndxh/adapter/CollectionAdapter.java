@@ -28,13 +28,13 @@ import java.util.List;
 public final class CollectionAdapter extends BaseQuickAdapter<Collection1AllBean.DataBean, BaseViewHolder> {
 
     public final UserAccount localInfoUtil;
-    public final CollectionRepository sessionUtil;
+    public final CollectionRepository collectionUtil;
     public QMUITipDialog loading;
 
     public CollectionAdapter(List<? extends Collection1AllBean.DataBean> data) {
         super(R.layout.list_item_news_collection, (List<Collection1AllBean.DataBean>) data);
         localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
-        sessionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
+        collectionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class CollectionAdapter extends BaseQuickAdapter<Collection1AllBean
         View view = helper.getView(R.id.qriv_newsImage);
         // The image view in this shared layout is always hidden for collection rows.
         view.setVisibility(View.GONE);
-        ImageButton view1 = (ImageButton) helper.getView(R.id.ibtn_newsCollection);
+        ImageButton collectButton = helper.getView(R.id.ibtn_newsCollection);
         // Set the button state before attaching the listener so a recycled view never shows the
         // previous item's selection.
-        updateCollectState(view1,item);
-        view1.setOnClickListener(new CollectionClickListener(this,item));
+        updateCollectState(collectButton,item);
+        collectButton.setOnClickListener(new CollectionClickListener(this,item));
     }
 
     public final void toggleCollect(View view, Collection1AllBean.DataBean item) {
@@ -75,8 +75,8 @@ public final class CollectionAdapter extends BaseQuickAdapter<Collection1AllBean
      * Static accessors let the task and listener classes reach the adapter's fields and toggle
      * method.
      */
-    public static final CollectionRepository getSessionUtil(CollectionAdapter adapter) {
-        return adapter.sessionUtil;
+    public static final CollectionRepository getCollectionUtil(CollectionAdapter adapter) {
+        return adapter.collectionUtil;
     }
 
     public static final void toggleCollectFor(CollectionAdapter adapter, View view, Collection1AllBean.DataBean item) {

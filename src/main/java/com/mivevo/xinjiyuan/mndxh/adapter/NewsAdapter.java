@@ -30,13 +30,13 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
     public static final Companion Companion = new Companion();
 
     public final UserAccount localInfoUtil;
-    public final CollectionRepository sessionUtil;
+    public final CollectionRepository collectionUtil;
     public QMUITipDialog loading;
 
     public NewsAdapter(List<? extends NewsListBean.DataBean> data) {
         super(R.layout.list_item_news_collection, (List<NewsListBean.DataBean>) data);
         localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
-        sessionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
+        collectionUtil = MyApp.getInstance().getDataManager().getCollectionUtil();
     }
 
     @Override
@@ -54,11 +54,11 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
         View view = helper.getView(R.id.qriv_newsImage);
         // Rows never show an image here even though the layout has one.
         view.setVisibility(View.GONE);
-        ImageButton view1 = (ImageButton) helper.getView(R.id.ibtn_newsCollection);
+        ImageButton collectButton = helper.getView(R.id.ibtn_newsCollection);
         // The selection state is reset before the new click listener replaces the recycled view's
         // old one.
-        updateCollectState(view1, item);
-        view1.setOnClickListener(new NewsClickListener(this, item));
+        updateCollectState(collectButton, item);
+        collectButton.setOnClickListener(new NewsClickListener(this, item));
     }
 
     public final void toggleCollect(View view, NewsListBean.DataBean item) {
@@ -78,8 +78,8 @@ public final class NewsAdapter extends BaseQuickAdapter<NewsListBean.DataBean, B
      * Static accessors expose private state to NewsFavoriteTask, NewsStatusTask and
      * NewsClickListener.
      */
-    public static final CollectionRepository getSessionUtil(NewsAdapter adapter) {
-        return adapter.sessionUtil;
+    public static final CollectionRepository getCollectionUtil(NewsAdapter adapter) {
+        return adapter.collectionUtil;
     }
 
     public static final void toggleCollectFor(NewsAdapter adapter, View view, NewsListBean.DataBean item) {

@@ -22,12 +22,12 @@ public final class Quotation1Adapter extends BaseQuickAdapter<Quotation1Bean.Dat
         // Any change percentage not starting with '-' counts as a rise, including zero and empty.
         boolean status = !item.getZdf().startsWith("-");
 
-        TextView zdView = (TextView) helper.getView(R.id.tv_quotationZD);
+        TextView zdView = helper.getView(R.id.tv_quotationZD);
         zdView.setText(String.valueOf(item.getZd()));
         // Selected state drives the rise or fall colour, so both the change and the percentage use
         // the same flag.
         zdView.setSelected(status);
-        TextView zdfView = (TextView) helper.getView(R.id.tv_quotationZDF);
+        TextView zdfView = helper.getView(R.id.tv_quotationZDF);
         zdfView.setText(item.getZdf());
         zdfView.setSelected(status);
     }

@@ -29,12 +29,12 @@ public final class Quotation1HoldAdapter extends BaseQuickAdapter<Quotation1Hold
         helper.setText(R.id.tv_quotationName, item.getName())
                 .setText(R.id.tv_quotationCode, item.getCode())
                 .setText(R.id.tv_quotationBuyPrice, item.getEntrust_price());
-        TextView buyType = (TextView) helper.getView(R.id.tv_quotationBuyType);
+        TextView buyType = helper.getView(R.id.tv_quotationBuyType);
         // Entrust type 1 is shown as a long position; every other value shows as short.
         buyType.setText(item.getEntrust_type() == 1 ? "买涨" : "买跌");
 
-        TextView currentPriceView = (TextView) helper.getView(R.id.tv_quotationCurrentPrice);
-        TextView incomeView = (TextView) helper.getView(R.id.tv_quotationIncome);
+        TextView currentPriceView = helper.getView(R.id.tv_quotationCurrentPrice);
+        TextView incomeView = helper.getView(R.id.tv_quotationIncome);
 
         // Passes the views, not values, because the task writes the live price and income back
         // into them after the row is bound.

@@ -17,10 +17,10 @@ public final class Quotation1PopularAdapter extends BaseQuickAdapter<Quotation1B
         // percentage string throws.
         boolean status = item.getZdf().charAt(0) != '-';
 
-        TextView zdView = (TextView) helper.getView(R.id.tv_quotationZD);
+        TextView zdView = helper.getView(R.id.tv_quotationZD);
         zdView.setText(String.valueOf(item.getZd()));
         zdView.setSelected(status);
-        TextView zdfView = (TextView) helper.getView(R.id.tv_quotationZDF);
+        TextView zdfView = helper.getView(R.id.tv_quotationZDF);
         zdfView.setText(item.getZdf());
         zdfView.setSelected(status);
     }

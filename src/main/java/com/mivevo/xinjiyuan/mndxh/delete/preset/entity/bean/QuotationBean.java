@@ -2,17 +2,16 @@ package com.mivevo.xinjiyuan.mndxh.delete.preset.entity.bean;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
 public class QuotationBean {
 
-    public static void post(String cha, StringCallback callback){
-        PostRequest<String> stringPostRequest = OkGo.<String>post("http://api.example/api/")
-                .params("service", "App.Mixed_Fx168.Hq", new boolean[0])
-                .params("channel", cha, new boolean[0]);
-        stringPostRequest.execute(callback);
+    public static void post(String channel, StringCallback callback){
+        OkGo.<String>post("http://api.example/api/")
+                .params("service", "App.Mixed_Fx168.Hq")
+                .params("channel", channel)
+                .execute(callback);
     }
 
     public int code;
