@@ -13,13 +13,11 @@ import app.ui.base.BaseFragment;
 
 public final class AboutUsFragment extends BaseFragment {
     private void initTop() {
-        View viewById = getView().findViewById(AppIds.include_aboutUsTop);
-        ((QMUITopBar) viewById.findViewById(AppIds.qtb_topMain)).setTitle("关于我们");
-        View viewById2 = getView().findViewById(AppIds.include_aboutUsTop);
+        ((QMUITopBar) getView().findViewById(AppIds.include_aboutUsTop).findViewById(AppIds.qtb_topMain)).setTitle("关于我们");
         // addLeftImageButton adds the back button to the top bar and returns it
-        ((QMUITopBar) viewById2.findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBar) getView().findViewById(AppIds.include_aboutUsTop).findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View v) {
                 pop();
             }
         });

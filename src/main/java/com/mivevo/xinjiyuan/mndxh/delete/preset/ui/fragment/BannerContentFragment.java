@@ -34,7 +34,7 @@ public final class BannerContentFragment extends BaseFragment {
     private void initTop() {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View v) {
                 pop();
             }
         });
@@ -55,8 +55,7 @@ public final class BannerContentFragment extends BaseFragment {
                         result = true;
                     }
                 }
-                String convertResponse = super.convertResponse(response);
-                return convertResponse;
+                return super.convertResponse(response);
             }
 
             @Override
@@ -91,12 +90,12 @@ public final class BannerContentFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.include_top_web, parent, false);
         topTitle = "详细内容";
         Bundle arguments = getArguments();
-        String str = "";
-        String string;
-        if (arguments != null && (string = arguments.getString("BannerUrl")) != null) {
-            str = string;
+        String bannerUrl = "";
+        String argumentUrl;
+        if (arguments != null && (argumentUrl = arguments.getString(BANNER_URL)) != null) {
+            bannerUrl = argumentUrl;
         }
-        url = str;
+        url = bannerUrl;
         return view;
     }
 
@@ -115,7 +114,7 @@ public final class BannerContentFragment extends BaseFragment {
         if (url.length() > 0) {
             ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public final void onRefresh(RefreshLayout it) {
+                public final void onRefresh(RefreshLayout refreshLayout) {
                     loadData();
                 }
             });
@@ -140,7 +139,7 @@ public final class BannerContentFragment extends BaseFragment {
          */
         public final BannerContentFragment newInstance(String url) {
             Bundle bundle = new Bundle();
-            bundle.putString("BannerUrl", url);
+            bundle.putString(BANNER_URL, url);
             BannerContentFragment bannerContentFragment = new BannerContentFragment();
             bannerContentFragment.setArguments(bundle);
             return bannerContentFragment;

@@ -45,16 +45,12 @@ public final class BannerFragment extends BaseFragment {
     public final ArrayList<String> bannerTitle = new ArrayList<>();
 
     private void initBanner() {
-        ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
-        progressBar.setVisibility(4);
+        ProgressBar progressBar = getView().findViewById(AppIds.pb_bannerLoad);
+        progressBar.setVisibility(View.INVISIBLE);
         ((Banner) getView().findViewById(AppIds.ban_bannerImage)).setIndicator(new CircleIndicator(getContext())).setIndicatorGravity(IndicatorConfig.Direction.RIGHT).setAdapter(new GlideImageLoader(bannerImage, bannerTitle)).setOnBannerListener(new OnBannerListener() {
             @Override
-            public final void OnBannerClick(Object data, int it) {
-                MainFragment fragmentNavigator = BannerFragment.this.topFragment;
-                BannerContentFragment.Companion companion = BannerContentFragment.Companion;
-                Object obj = bannerData.get(it);
-                String string = ((BannerBean.DataBean) obj).getUrl();
-                fragmentNavigator.start(companion.newInstance(string));
+            public final void OnBannerClick(Object data, int position) {
+                BannerFragment.this.topFragment.start(BannerContentFragment.Companion.newInstance(bannerData.get(position).getUrl()));
             }
         });
     }
@@ -72,24 +68,23 @@ public final class BannerFragment extends BaseFragment {
                     bannerData.addAll(banData);
                     bannerImage.clear();
                     bannerTitle.clear();
-                    Iterator it = bannerData.iterator();
+                    Iterator<BannerBean.DataBean> it = bannerData.iterator();
                     while (it.hasNext()) {
-                        BannerBean.DataBean data = (BannerBean.DataBean) it.next();
+                        BannerBean.DataBean data = it.next();
                         bannerImage.add(data.getImg());
                         bannerTitle.add(data.getTitle());
                     }
                     result = true;
                 }
-                String convertResponse = super.convertResponse(response);
-                return convertResponse;
+                return super.convertResponse(response);
             }
 
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 result = false;
-                ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
-                progressBar.setVisibility(0);
+                ProgressBar progressBar = getView().findViewById(AppIds.pb_bannerLoad);
+                progressBar.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -97,8 +92,8 @@ public final class BannerFragment extends BaseFragment {
                 if (BannerFragment.this.mActivity != null) {
                     if (result) {
                         loadBannerData();
-                        ProgressBar progressBar = (ProgressBar) getView().findViewById(AppIds.pb_bannerLoad);
-                        progressBar.setVisibility(4);
+                        ProgressBar progressBar = getView().findViewById(AppIds.pb_bannerLoad);
+                        progressBar.setVisibility(View.INVISIBLE);
                         return;
                     }
                     ToastUtil.INSTANCE.showToast("轮播图加载失败，亲请检查网络，稍后自动重试");

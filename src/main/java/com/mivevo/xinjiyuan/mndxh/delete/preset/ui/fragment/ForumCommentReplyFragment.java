@@ -1,6 +1,5 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,13 +77,11 @@ public final class ForumCommentReplyFragment extends BaseFragment {
      * MyApp must be initialised before any instance is created.
      */
     public ForumCommentReplyFragment() {
-        MyApp instance = MyApp.getInstance();
-        this.localInfoUtil = instance.getDataManager().getLocalInfoUtil();
+        this.localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
         this.topTitle = "";
         // Pages start at 1; loadData either resets to 1 or increments before each request.
         this.page = 1;
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
-        this.forumUtil = commentApi;
+        this.forumUtil = MyApp.getInstance().getDataManager().getForumUtil();
         this.PERPAGE = "20";
     }
 
@@ -103,10 +100,10 @@ public final class ForumCommentReplyFragment extends BaseFragment {
         // Without commentData no adapter, listeners or header text are set up, and onStart also
         // skips the first load, leaving an empty screen.
         if (this.commentData != null) {
-            RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
+            RecyclerView recyclerView = getView().findViewById(AppIds.rv_list);
             recyclerView.setAdapter(this.adapter);
-            RecyclerView recyclerView2 = (RecyclerView) getView().findViewById(AppIds.rv_list);
-            recyclerView2.setLayoutManager(new LinearLayoutManager(this.mActivity));
+            recyclerView = getView().findViewById(AppIds.rv_list);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
             ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public final void onRefresh(RefreshLayout refreshLayout) {
@@ -119,32 +116,31 @@ public final class ForumCommentReplyFragment extends BaseFragment {
                     ForumCommentReplyFragment.this.loadData(true);
                 }
             });
-            TextView textView = (TextView) getView().findViewById(AppIds.tv_replyCommentUserName);
-            CommentAllBean.DataBean dataBean = this.commentData;
+            TextView userNameView = getView().findViewById(AppIds.tv_replyCommentUserName);
+            CommentAllBean.DataBean comment = this.commentData;
             String user;
             // A missing bean or a null user name both show as an empty string rather than failing
             // setText.
-            if (dataBean == null || (user = dataBean.getUser()) == null) {
+            if (comment == null || (user = comment.getUser()) == null) {
                 user = "";
             }
-            textView.setText(user);
-            TextView textView2 = (TextView) getView().findViewById(AppIds.tv_replyCommentUserContent);
-            CommentAllBean.DataBean dataBean2 = this.commentData;
+            userNameView.setText(user);
+            TextView contentView = getView().findViewById(AppIds.tv_replyCommentUserContent);
             String content;
-            if (dataBean2 == null || (content = dataBean2.getContent()) == null) {
+            if (comment == null || (content = comment.getContent()) == null) {
                 content = "";
             }
-            textView2.setText(content);
+            contentView.setText(content);
             return;
         }
         LogUtil.error(ForumCommentReplyFragment.class.getName() + "\t\u65e0\u6cd5\u6b63\u786e\u83b7\u53d6\u503c\u6765\u521d\u59cb\u5316");
     }
 
-    /* load == true appends the next page, otherwise the list is reloaded from the first page */
-    private final void loadData(final boolean load) {
+    /* loadMore == true appends the next page, otherwise the list is reloaded from the first page */
+    private final void loadData(final boolean loadMore) {
         // The page number changes before the request is sent; an empty load-more steps it back in
         // onEnd, so the next load-more asks for the same page again.
-        if (load) {
+        if (loadMore) {
             this.page++;
         } else {
             this.page = 1;
@@ -158,7 +154,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
             @Override
             public void onEnd() {
                 super.onEnd();
-                if (load && !result) {
+                if (loadMore && !result) {
                     ForumCommentReplyFragment.this.page--;
                 }
                 // The result is dropped when the host activity is gone, so views are not touched
@@ -167,7 +163,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
                     if (result) {
                         // The old rows are cleared only once a refresh has returned data, so a failed
                         // refresh keeps what was on screen.
-                        if (!load) {
+                        if (!loadMore) {
                             ForumCommentReplyFragment.this.data.clear();
                         }
                         ForumCommentReplyFragment.this.data.addAll(newData);
@@ -177,7 +173,7 @@ public final class ForumCommentReplyFragment extends BaseFragment {
                     }
                     // Each load-more or refresh gesture is finished with the matching call, with
                     // the success flag passed along.
-                    if (load) {
+                    if (loadMore) {
                         ((SmartRefreshLayout) ForumCommentReplyFragment.this.getView()
                                 .findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
                     } else {
@@ -189,9 +185,8 @@ public final class ForumCommentReplyFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                newData = commentApi.getReplies(bean != null ? bean.getId() : null,
+                newData = ForumCommentReplyFragment.this.forumUtil.getReplies(bean != null ? bean.getId() : null,
                         String.valueOf(ForumCommentReplyFragment.this.page), ForumCommentReplyFragment.this.PERPAGE);
                 // An empty page leaves the current list as it is, even on refresh, and result
                 // stays false so the "no more" toast is shown.
@@ -235,9 +230,8 @@ public final class ForumCommentReplyFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                CommentApi commentApi = ForumCommentReplyFragment.this.forumUtil;
                 CommentAllBean.DataBean bean = ForumCommentReplyFragment.this.commentData;
-                result = commentApi.replyComment(bean != null ? bean.getId() : null, content);
+                result = ForumCommentReplyFragment.this.forumUtil.replyComment(bean != null ? bean.getId() : null, content);
             }
 
             @Override
@@ -267,21 +261,19 @@ public final class ForumCommentReplyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_forum_reply, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_forum_reply, viewGroup, false);
         this.topTitle = "评论回复";
         Bundle arguments = getArguments();
         // Reads back the bean stored by newInstance; null when there are no arguments.
         this.commentData = (CommentAllBean.DataBean) (arguments != null ? arguments.getSerializable(COMMENT_DATA) : null);
-        setOnClick(inflate, R.id.btn_replySendStart);
-        return inflate;
+        setOnClick(view, R.id.btn_replySendStart);
+        return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
         initTop();
         initList();
     }
@@ -296,10 +288,10 @@ public final class ForumCommentReplyFragment extends BaseFragment {
         // Sending needs a logged-in account and non-empty input; otherwise only a toast is shown.
         if (num != null && num.intValue() == R.id.btn_replySendStart) {
             if (this.localInfoUtil.getStatus()) {
-                EditText editText = (EditText) getView().findViewById(AppIds.et_replySendContent);
-                String obj = editText.getText().toString();
-                if (obj.length() > 0) {
-                    sendReply(obj);
+                EditText editText = getView().findViewById(AppIds.et_replySendContent);
+                String content = editText.getText().toString();
+                if (content.length() > 0) {
+                    sendReply(content);
                 } else {
                     ToastUtil.INSTANCE.showToast("亲,不能为空哦");
                 }

@@ -1,6 +1,5 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,11 +32,9 @@ public final class ForumCommentSendFragment extends BaseFragment {
     public QMUITipDialog loading;
 
     public ForumCommentSendFragment() {
-        MyApp instance = MyApp.getInstance();
-        this.localInfoUtil = instance.getDataManager().getLocalInfoUtil();
+        this.localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
         this.topTitle = "";
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
-        this.forumUtil = commentApi;
+        this.forumUtil = MyApp.getInstance().getDataManager().getForumUtil();
     }
 
     private final void sendComment(final String content) {
@@ -54,7 +51,7 @@ public final class ForumCommentSendFragment extends BaseFragment {
                     if (result) {
                         ((EditText) ForumCommentSendFragment.this.getView()
                                 .findViewById(AppIds.et_commentSendContent)).setText("");
-                        EditText editText = (EditText) ForumCommentSendFragment.this.getView()
+                        EditText editText = ForumCommentSendFragment.this.getView()
                                 .findViewById(AppIds.et_commentSendContent);
                         editText.setHint("\u53d1\u5e03\u8bc4\u8bba\u6210\u529f, \u8bf7\u4eb2\u591a\u591a\u5206\u4eab\u81ea\u5df1\u7684\u610f\u89c1");
                     } else {
@@ -86,9 +83,8 @@ public final class ForumCommentSendFragment extends BaseFragment {
      * include_commentSendTop first.
      */
     private final void initTop() {
-        View view = getView();
         int includeId = AppIds.include_commentSendTop;
-        ((QMUITopBar) view.findViewById(includeId).findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
+        ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
         ((QMUITopBar) getView().findViewById(includeId).findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return,
                 R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,14 +96,14 @@ public final class ForumCommentSendFragment extends BaseFragment {
                 R.id.topRight).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                EditText editText = (EditText) ForumCommentSendFragment.this.getView()
+                EditText editText = ForumCommentSendFragment.this.getView()
                         .findViewById(AppIds.et_commentSendContent);
-                String obj = editText.getText().toString();
+                String content = editText.getText().toString();
                 // The login check comes before the empty-text check, so a logged-out user is told
                 // to log in even when the box is empty.
                 if (ForumCommentSendFragment.this.localInfoUtil.getStatus()) {
-                    if (obj.length() > 0) {
-                        ForumCommentSendFragment.this.sendComment(obj);
+                    if (content.length() > 0) {
+                        ForumCommentSendFragment.this.sendComment(content);
                     } else {
                         ToastUtil.INSTANCE.showToast("亲, 不能为空哦");
                     }
@@ -120,17 +116,15 @@ public final class ForumCommentSendFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_forum_comment_send, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_forum_comment_send, viewGroup, false);
         this.topTitle = "评论发布";
-        return inflate;
+        return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
         initTop();
     }
 

@@ -46,10 +46,8 @@ public final class ForumFragment extends BaseFragment {
      * notifyDataSetChanged is called.
      */
     public ForumFragment() {
-        ForumCommentAdapter forumCommentAdapter = new ForumCommentAdapter(this.data);
-        this.adapter = forumCommentAdapter;
-        CommentApi commentApi = MyApp.getInstance().getDataManager().getForumUtil();
-        this.forumUtil = commentApi;
+        this.adapter = new ForumCommentAdapter(this.data);
+        this.forumUtil = MyApp.getInstance().getDataManager().getForumUtil();
         this.PERPAGE = "20";
     }
 
@@ -57,18 +55,15 @@ public final class ForumFragment extends BaseFragment {
         this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                ForumFragment fragment = ForumFragment.this.topFragment;
-                ForumCommentReplyFragment.Companion companion = ForumCommentReplyFragment.Companion;
                 // The position indexes data directly, which matches the rows because the adapter
                 // was given this same list.
-                Object obj = ForumFragment.this.data.get(position);
-                fragment.start(companion.newInstance((CommentAllBean.DataBean) obj));
+                ForumFragment.this.topFragment.start(ForumCommentReplyFragment.Companion.newInstance(ForumFragment.this.data.get(position)));
             }
         });
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
+        RecyclerView recyclerView = getView().findViewById(AppIds.rv_list);
         recyclerView.setAdapter(this.adapter);
-        RecyclerView recyclerView2 = (RecyclerView) getView().findViewById(AppIds.rv_list);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this.mActivity));
+        recyclerView = getView().findViewById(AppIds.rv_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout refreshLayout) {
@@ -83,11 +78,11 @@ public final class ForumFragment extends BaseFragment {
         });
     }
 
-    /* load == true appends the next page, otherwise the list is reloaded from the first page */
-    private final void loadData(final boolean load) {
+    /* loadMore == true appends the next page, otherwise the list is reloaded from the first page */
+    private final void loadData(final boolean loadMore) {
         // Load-more moves to the next page and refresh goes back to page 1, even if the request
         // then returns nothing.
-        if (load) {
+        if (loadMore) {
             this.page++;
         } else {
             this.page = 1;
@@ -104,7 +99,7 @@ public final class ForumFragment extends BaseFragment {
                     if (result) {
                         // Rows are replaced only after fresh data has arrived, so a failed refresh
                         // does not clear the screen.
-                        if (!load) {
+                        if (!loadMore) {
                             ForumFragment.this.data.clear();
                         }
                         ForumFragment.this.data.addAll(newData);
@@ -114,7 +109,7 @@ public final class ForumFragment extends BaseFragment {
                     }
                     // Finishes the gesture that started this load, passing along whether any rows
                     // were added.
-                    if (load) {
+                    if (loadMore) {
                         ((SmartRefreshLayout) ForumFragment.this.getView().findViewById(AppIds.srl_listLoad))
                                 .finishLoadMore(result);
                     } else {
@@ -145,9 +140,9 @@ public final class ForumFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_forum, viewGroup, false);
-        setOnClick(inflate, R.id.tv_forumReleaseComment);
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_forum, viewGroup, false);
+        setOnClick(view, R.id.tv_forumReleaseComment);
+        return view;
     }
 
     @Override

@@ -52,8 +52,8 @@ public final class MasterCollegeFragment extends BaseFragment {
             public boolean failed;
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
                 failed = false;
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).autoRefresh();
                 // Cleared as soon as a page starts, so leaving mid-load makes the next onStart
@@ -62,8 +62,8 @@ public final class MasterCollegeFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 getView().findViewById(srl_webLoad).<SmartRefreshLayout>findViewById(srl_webLoad).finishRefresh();
                 // Set before finishRefresh is called so the refresh layout receives the success flag of this
                 // finish: true unless the page failed.
@@ -72,8 +72,8 @@ public final class MasterCollegeFragment extends BaseFragment {
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 // A load error leaves result false, which is also what makes onStart retry the
                 // load.
                 result = false;

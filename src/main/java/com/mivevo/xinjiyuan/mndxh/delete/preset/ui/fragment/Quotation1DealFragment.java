@@ -19,8 +19,6 @@ import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.mivevo.xinjiyuan.mndxh.delete.preset.adapter.Quotation1DealAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.QuotationApi;
@@ -92,23 +90,23 @@ public final class Quotation1DealFragment extends BaseFragment {
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setAdapter(adapter);
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setLayoutManager(new LinearLayoutManager(mActivity));
 
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadData(true));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnRefreshListener(refreshLayout -> loadData(false));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnLoadMoreListener(refreshLayout -> loadData(true));
     }
 
     /**
      * 加载数据
      *
-     * @param load 是否是加载数据,如果是就不需要清空列表
+     * @param loadMore 是否是加载数据,如果是就不需要清空列表
      */
-    private void loadData(boolean load) {
+    private void loadData(boolean loadMore) {
         // Load more advances to the next page; a refresh restarts at page 1. With page 3, load
         // more asks for page 4 and refresh asks for page 1.
-        page = load ? page + 1 : 1;
+        page = loadMore ? page + 1 : 1;
 
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
-            public Collection<Quotation1DealBean.DataBean> deal;
+            public Collection<Quotation1DealBean.DataBean> deals;
 
             @Override
             public void onStart() {
@@ -120,10 +118,10 @@ public final class Quotation1DealFragment extends BaseFragment {
             public void onProcess() {
                 // Runs off the UI thread while data is the adapter's backing list, so the page is
                 // only kept here and goes into data in onEnd, before notifyDataSetChanged.
-                deal = analogDiskUtil.getDeals(String.valueOf(page));
+                deals = analogDiskUtil.getDeals(String.valueOf(page));
                 // An empty page leaves data untouched, so a refresh that returns nothing keeps the
                 // old rows on screen and reports failure.
-                if (!deal.isEmpty()) {
+                if (!deals.isEmpty()) {
                     result = true;
                 }
             }
@@ -135,15 +133,15 @@ public final class Quotation1DealFragment extends BaseFragment {
                 if (mActivity == null || getView() == null) return;
                 if (result) {
                     // Only a refresh with results replaces the list; load more appends to it.
-                    if (!load) data.clear();
-                    data.addAll(deal);
+                    if (!loadMore) data.clear();
+                    data.addAll(deals);
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.INSTANCE.showToast("暂无更多");
                 }
                 // Load more and refresh are finished through their own calls, each given whether
                 // new rows arrived.
-                if (load) {
+                if (loadMore) {
                     getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishLoadMore(result);
                 } else {
                     getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishRefresh(result);

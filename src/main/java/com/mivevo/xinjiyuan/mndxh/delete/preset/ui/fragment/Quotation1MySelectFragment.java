@@ -20,8 +20,6 @@ import com.mivevo.xinjiyuan.mndxh.adapter.Quotation1Adapter;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import app.remote.api.QuotationApi;
@@ -89,17 +87,17 @@ public final class Quotation1MySelectFragment extends BaseFragment {
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setAdapter(adapter);
         getView().findViewById(rv_list).<RecyclerView>findViewById(rv_list).setLayoutManager(new LinearLayoutManager(mActivity));
 
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnRefreshListener((OnRefreshListener) refreshLayout -> loadData(false));
-        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadData(true));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnRefreshListener(refreshLayout -> loadData(false));
+        getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).setOnLoadMoreListener(refreshLayout -> loadData(true));
     }
 
     /**
      * 加载数据
      *
-     * @param load 是否是加载数据,如果是就不需要清空列表
+     * @param loadMore 是否是加载数据,如果是就不需要清空列表
      */
-    private void loadData(boolean load) {
-        page = load ? page + 1 : 1;
+    private void loadData(boolean loadMore) {
+        page = loadMore ? page + 1 : 1;
 
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
@@ -115,7 +113,7 @@ public final class Quotation1MySelectFragment extends BaseFragment {
             @Override
             public void onProcess() {
                 // The full quotation list is fetched once and filtered against holdings below.
-                List<Quotation1Bean.DataBean> list = analogDiskUtil.getQuotations("");
+                List<Quotation1Bean.DataBean> quotations = analogDiskUtil.getQuotations("");
 
                 ArrayList<Quotation1HoldBean.DataBean> holding = new ArrayList<>();
                 // This local page shadows the field; holdings are always read from page 1 whatever
@@ -124,9 +122,9 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                 try {
                     // Collects holdings page by page until an empty page or the lookup throws
                     while (true) {
-                        Collection<Quotation1HoldBean.DataBean> hold = analogDiskUtil.getHoldings(String.valueOf(page));
-                        if (!hold.isEmpty()) {
-                            holding.addAll(hold);
+                        Collection<Quotation1HoldBean.DataBean> pageHoldings = analogDiskUtil.getHoldings(String.valueOf(page));
+                        if (!pageHoldings.isEmpty()) {
+                            holding.addAll(pageHoldings);
                             page++;
                         } else break;
                     }
@@ -136,7 +134,7 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                     if (!holding.isEmpty()) {
                         // The list is rebuilt in full every time, so load more shows the same rows
                         // as a refresh.
-                        for (Quotation1Bean.DataBean bean : list) {
+                        for (Quotation1Bean.DataBean bean : quotations) {
                             // Keeps a quotation that appears twice in the source list from being
                             // shown twice.
                             if (!newData.contains(bean)) {
@@ -170,7 +168,7 @@ public final class Quotation1MySelectFragment extends BaseFragment {
                 if (!result) {
                     ToastUtil.INSTANCE.showToast("暂无更多数据,请先\"买入\"后再来查看");
                 }
-                if (load) {
+                if (loadMore) {
                     getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishLoadMore(result);
                 } else {
                     getView().findViewById(srl_listLoad).<SmartRefreshLayout>findViewById(srl_listLoad).finishRefresh(result);

@@ -76,7 +76,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
     /**
      * 买入
      */
-    public QMUIDialog.EditTextDialogBuilder buyNum;
+    public QMUIDialog.EditTextDialogBuilder buyNumDialog;
     /**
      * 买入方向: true: z   false: d
      */
@@ -117,26 +117,24 @@ public final class Quotation1OperationFragment extends BaseFragment {
         final Integer id = v == null ? null : v.getId();
         if (id == null || id != R.id.ibtn_quotationSearchResult) {
             if (id == null || id != R.id.ibtn_quotationSearch) {
-                final Integer id1 = v == null ? null : v.getId();
-                if (id1 == null || id1 != R.id.qrbtn_quotationBuyZ) {
-                    if (id1 == null || id1 != R.id.qrbtn_quotationBuyD) {
-                        if (id1 != null && id1 == R.id.qrbtn_quotationSell) {
+                if (id == null || id != R.id.qrbtn_quotationBuyZ) {
+                    if (id == null || id != R.id.qrbtn_quotationBuyD) {
+                        if (id != null && id == R.id.qrbtn_quotationSell) {
                             startSell();
                         }
                     } else {
                         // buyZ must be set before the dialog is shown, because the confirm handler
                         // reads the field at click time.
                         buyZ = false;
-                        buyNum.show();
+                        buyNumDialog.show();
                     }
                 } else {
                     buyZ = true;
-                    buyNum.show();
+                    buyNumDialog.show();
                 }
             } else {
                 final String text = ((EditText) getView().findViewById(AppIds.et_quotationSearchEdit)).getText().toString();
-                final boolean textLong = text.length() > 0;
-                if (textLong) {
+                if (text.length() > 0) {
                     startSearch(text);
                 } else {
                     ToastUtil.INSTANCE.showToast("亲，不能为空哟~");
@@ -164,21 +162,21 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 quotationPopup.dismiss();
             }
         });
-        quotationPopup.animStyle(3);
-        quotationPopup.preferredDirection(1);
-        buyNum = new QMUIDialog.EditTextDialogBuilder(mActivity);
-        buyNum.setTitle("购买数量");
-        buyNum.setPlaceholder("10");
-        buyNum.setInputType(InputType.TYPE_CLASS_NUMBER);
-        buyNum.addAction("确定", new QMUIDialogAction.ActionListener() {
+        quotationPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        quotationPopup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM);
+        buyNumDialog = new QMUIDialog.EditTextDialogBuilder(mActivity);
+        buyNumDialog.setTitle("购买数量");
+        buyNumDialog.setPlaceholder("10");
+        buyNumDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
+        buyNumDialog.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
             public final void onClick(QMUIDialog dialog, int which) {
                 boolean isExecute;
                 try {
                     // Non-numeric or out-of-int-range input throws here and is reported by the
                     // toast below. Zero and negative numbers parse fine and are sent as they are.
-                    final int bNum = Integer.parseInt(buyNum.getEditText().getText().toString());
-                    startBuy(bNum, buyZ);
+                    final int count = Integer.parseInt(buyNumDialog.getEditText().getText().toString());
+                    startBuy(count, buyZ);
                     isExecute = true;
                 } catch (Exception e) {
                     isExecute = false;
@@ -206,9 +204,9 @@ public final class Quotation1OperationFragment extends BaseFragment {
             @Override
             public void onProcess() {
                 // An empty filter string is passed, so the whole list is requested.
-                final List<Quotation1Bean.DataBean> dataS = analogDiskUtil.getQuotations("");
-                if (!dataS.isEmpty()) {
-                    for (Quotation1Bean.DataBean data : dataS) {
+                final List<Quotation1Bean.DataBean> quotations = analogDiskUtil.getQuotations("");
+                if (!quotations.isEmpty()) {
+                    for (Quotation1Bean.DataBean data : quotations) {
                         // Entries are keyed by name, so two quotations with the same name keep
                         // only the last one.
                         dataMap.put(data.getName(), data);
@@ -238,7 +236,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
     private void loadHoldMoney() {
         TaskDispatcher.run(new BackgroundTask() {
             private boolean result;
-            private User1AnalogDiskInfoBean.DataBean a1AnalogDiskInfo;
+            private User1AnalogDiskInfoBean.DataBean analogDiskInfo;
 
             @Override
             public void onStart() {
@@ -252,7 +250,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
             @Override
             public void onProcess() {
                 final User1AnalogDiskInfoBean info = analogDiskUtil.getUserInfo();
-                a1AnalogDiskInfo = info == null ? null : info.getData();
+                analogDiskInfo = info == null ? null : info.getData();
                 // result is set even when the server returns nothing; the null check in onEnd is
                 // what decides whether the text is updated.
                 result = true;
@@ -265,8 +263,8 @@ public final class Quotation1OperationFragment extends BaseFragment {
                     return;
                 }
                 // On failure the label keeps showing "加载中...".
-                if (result && a1AnalogDiskInfo != null) {
-                    ((TextView) getView().findViewById(AppIds.tv_quotationOperationHoldMoney)).setText(a1AnalogDiskInfo.getBalance());
+                if (result && analogDiskInfo != null) {
+                    ((TextView) getView().findViewById(AppIds.tv_quotationOperationHoldMoney)).setText(analogDiskInfo.getBalance());
                 }
             }
         }, null, 2, null);
@@ -312,12 +310,12 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 // The full list is fetched again on every search, and filtering happens locally;
                 // dataMap is refreshed at the same time so a later selectSearch can resolve each
                 // result name.
-                final List<Quotation1Bean.DataBean> dataS = analogDiskUtil.getQuotations("");
-                if (!dataS.isEmpty()) {
+                final List<Quotation1Bean.DataBean> quotations = analogDiskUtil.getQuotations("");
+                if (!quotations.isEmpty()) {
                     // The result list is cleared only when data came back. On an empty response,
                     // results from the previous search stay in the list and are shown again.
                     searchResultList.clear();
-                    for (Quotation1Bean.DataBean data : dataS) {
+                    for (Quotation1Bean.DataBean data : quotations) {
                         final String name = data.getName();
                         dataMap.put(name, data);
                         // 是否符合查表达式
@@ -341,17 +339,17 @@ public final class Quotation1OperationFragment extends BaseFragment {
                     ToastUtil.INSTANCE.showToast("无匹配搜索结果");
                 } else {
                     // 集合数据转数组
-                    final String[] ss = searchResultList.toArray(new String[searchResultList.size()]);
-                    final QMUIDialog.MenuDialogBuilder build = new QMUIDialog.MenuDialogBuilder(mActivity);
-                    build.addItems(ss, new DialogInterface.OnClickListener() {
+                    final String[] names = searchResultList.toArray(new String[searchResultList.size()]);
+                    final QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(mActivity);
+                    builder.addItems(names, new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
-                            final String selectData = ss[which];
+                            final String selectData = names[which];
                             selectSearch(selectData);
                             dialog.dismiss();
                         }
                     });
-                    build.create().show();
+                    builder.create().show();
                 }
             }
         }, null, 2, null);
@@ -360,7 +358,7 @@ public final class Quotation1OperationFragment extends BaseFragment {
     private void loadSearchQuotationInfo(final Quotation1Bean.DataBean data) {
         TaskDispatcher.run(new BackgroundTask() {
             private boolean result;
-            private Quotation1KLine1Bean.DataBean quotation1Info;
+            private Quotation1KLine1Bean.DataBean kLineInfo;
 
             @Override
             public void onStart() {
@@ -373,10 +371,10 @@ public final class Quotation1OperationFragment extends BaseFragment {
             public void onProcess() {
                 // 获取K线
                 final Quotation1KLine1Bean kLine = analogDiskUtil.getKLine(data.getCode());
-                quotation1Info = kLine.getData();
+                kLineInfo = kLine.getData();
                 // Only a non-null K-line body counts as success, but the price fields above come
                 // from data, the list entry, not from this response.
-                result = quotation1Info != null;
+                result = kLineInfo != null;
             }
 
             @Override
@@ -398,11 +396,11 @@ public final class Quotation1OperationFragment extends BaseFragment {
                     ((TextView) getView().findViewById(AppIds.tv_quotationSeZDF)).setText(data.getZdf());
                     ((TextView) getView().findViewById(AppIds.tv_quotationSeZDF)).setSelected(add);
 
-                    ((TextView) getView().findViewById(AppIds.tv_quotationDPrice)).setText(quotation1Info == null ? null : quotation1Info.getD());
-                    ((TextView) getView().findViewById(AppIds.tv_quotationDPriceNum)).setText(quotation1Info == null ? null : quotation1Info.getD_num());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationDPrice)).setText(kLineInfo == null ? null : kLineInfo.getD());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationDPriceNum)).setText(kLineInfo == null ? null : kLineInfo.getD_num());
 
-                    ((TextView) getView().findViewById(AppIds.tv_quotationZPrice)).setText(quotation1Info == null ? null : quotation1Info.getZ());
-                    ((TextView) getView().findViewById(AppIds.tv_quotationZPriceNum)).setText(quotation1Info == null ? null : quotation1Info.getZ_num());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationZPrice)).setText(kLineInfo == null ? null : kLineInfo.getZ());
+                    ((TextView) getView().findViewById(AppIds.tv_quotationZPriceNum)).setText(kLineInfo == null ? null : kLineInfo.getZ_num());
                 } else {
                     ToastUtil.INSTANCE.showToast("无法获取选中的行情信息，请稍后再试");
                 }
@@ -476,20 +474,20 @@ public final class Quotation1OperationFragment extends BaseFragment {
                 public void onProcess() {
                     // selectQuotation is read once into a local so a selection change on the UI
                     // thread during this background work cannot switch the code midway.
-                    final Quotation1Bean.DataBean tempData = selectQuotation;
-                    final String code = tempData == null ? null : tempData.getCode();
+                    final Quotation1Bean.DataBean selected = selectQuotation;
+                    final String code = selected == null ? null : selected.getCode();
                     if (code != null) {
                         try {
                             // 持仓位置获取, 索引从1开始, 直到空页或出错为止
-                            int indexP = 1;
+                            int page = 1;
                             // The loop ends on an empty page (past the last one or a failed
                             // request) or when getHoldings throws. Holdings collected from
                             // earlier pages are kept in newData and still processed below.
                             while (true) {
-                                final List<Quotation1HoldBean.DataBean> dataS = analogDiskUtil.getHoldings(String.valueOf(indexP));
-                                if (dataS.isEmpty()) break;
-                                newData.addAll(dataS);
-                                indexP++;
+                                final List<Quotation1HoldBean.DataBean> holdings = analogDiskUtil.getHoldings(String.valueOf(page));
+                                if (holdings.isEmpty()) break;
+                                newData.addAll(holdings);
+                                page++;
                             }
                         } catch (Exception e) {
                             LogUtil.error("Quotation1OperationFragment 平仓过程中出错！");

@@ -52,25 +52,23 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
      * already be set up when this fragment is created.
      */
     public UserBrowsingHistoryFragment() {
-        BrowsingHistoryAdapter historyAdapter = new BrowsingHistoryAdapter(this.data);
-        this.adapter = historyAdapter;
-        MyApp app = MyApp.getInstance();
-        this.daoSession = app.getDaoSession();
+        this.adapter = new BrowsingHistoryAdapter(this.data);
+        this.daoSession = MyApp.getInstance().getDaoSession();
         this.topTitle = "";
     }
 
-    public static final void access$setMActivity$p(UserBrowsingHistoryFragment fragment, Activity mActivity) {
+    public static final void setMActivity(UserBrowsingHistoryFragment fragment, Activity mActivity) {
         fragment.mActivity = mActivity;
     }
 
     private final void initList() {
-        RecyclerView recyclerView = (RecyclerView)this.getView().findViewById(AppIds.rv_list);
+        RecyclerView recyclerView = this.getView().findViewById(AppIds.rv_list);
         recyclerView.setAdapter(this.adapter);
-        recyclerView = (RecyclerView)this.getView().findViewById(AppIds.rv_list);
+        recyclerView = this.getView().findViewById(AppIds.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(RefreshLayout it) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 UserBrowsingHistoryFragment.this.loadData();
             }
         });
@@ -79,7 +77,7 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
     private final void initTop() {
         ((QMUITopBar)UserBrowsingHistoryFragment.this.getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View v) {
                 UserBrowsingHistoryFragment.this.pop();
             }
         });
@@ -97,17 +95,15 @@ public final class UserBrowsingHistoryFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                List newData;
-                newData = UserBrowsingHistoryFragment.this.daoSession.loadAll(BrowsingHistoryTable.class);
+                List newData = UserBrowsingHistoryFragment.this.daoSession.loadAll(BrowsingHistoryTable.class);
                 // An empty table leaves the current list untouched and ends with result false,
                 // which shows the "no more" toast.
                 if (!newData.isEmpty()){
                     Iterator iterator = newData.iterator();
 
                      while(iterator.hasNext()){
-                        BrowsingHistoryTable rht = (BrowsingHistoryTable)iterator.next();
-                        ArrayList historyData = this.rows;
-                        historyData.add(rht.getObject());
+                        BrowsingHistoryTable row = (BrowsingHistoryTable)iterator.next();
+                        this.rows.add(row.getObject());
                      }
 
                     // Newest entries first

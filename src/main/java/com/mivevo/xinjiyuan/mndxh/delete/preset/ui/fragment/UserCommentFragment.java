@@ -57,10 +57,8 @@ public final class UserCommentFragment extends BaseFragment {
     public int page;
 
     public UserCommentFragment() {
-        ForumCommentMyReleaseAdapter commentAdapter = new ForumCommentMyReleaseAdapter(this.data);
-        this.adapter = commentAdapter;
-        MyApp app = MyApp.getInstance();
-        this.forumUtil = app.getDataManager().getForumUtil();
+        this.adapter = new ForumCommentMyReleaseAdapter(this.data);
+        this.forumUtil = MyApp.getInstance().getDataManager().getForumUtil();
         this.perpage = "20";
         this.topTitle = "";
         this.page = 1;
@@ -70,7 +68,7 @@ public final class UserCommentFragment extends BaseFragment {
      * Throws if read before onViewCreated has created the dialog, so no task may start earlier
      * than that.
      */
-    public static final QMUITipDialog access$getLoading$p(UserCommentFragment fragment) {
+    public static final QMUITipDialog getLoading(UserCommentFragment fragment) {
         QMUITipDialog loading = fragment.loading;
         if (loading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loading");
@@ -79,15 +77,15 @@ public final class UserCommentFragment extends BaseFragment {
         return loading;
     }
 
-    public static final void access$setLoading$p(UserCommentFragment fragment, QMUITipDialog loading) {
+    public static final void setLoading(UserCommentFragment fragment, QMUITipDialog loading) {
         fragment.loading = loading;
     }
 
-    public static final void access$setMActivity$p(UserCommentFragment fragment, Activity mActivity) {
+    public static final void setMActivity(UserCommentFragment fragment, Activity mActivity) {
         fragment.mActivity = mActivity;
     }
 
-    public static final void access$setPage$p(UserCommentFragment fragment, int page) {
+    public static final void setPage(UserCommentFragment fragment, int page) {
         fragment.page = page;
     }
 
@@ -110,7 +108,7 @@ public final class UserCommentFragment extends BaseFragment {
                 this.result = false;
                 // The dialog is shown before the request and dismissed in onEnd, so it stays up
                 // for the whole call.
-                UserCommentFragment.access$getLoading$p(UserCommentFragment.this).show();
+                UserCommentFragment.getLoading(UserCommentFragment.this).show();
             }
 
             @Override
@@ -125,7 +123,7 @@ public final class UserCommentFragment extends BaseFragment {
 
                     // Dismissed on both success and failure, but only while the activity is still
                     // attached.
-                    UserCommentFragment.access$getLoading$p(UserCommentFragment.this).dismiss();
+                    UserCommentFragment.getLoading(UserCommentFragment.this).dismiss();
                 }
 
             }
@@ -145,19 +143,19 @@ public final class UserCommentFragment extends BaseFragment {
             }
 
         });
-        RecyclerView recyclerView = (RecyclerView)this.getView().findViewById(AppIds.rv_list);
+        RecyclerView recyclerView = this.getView().findViewById(AppIds.rv_list);
         recyclerView.setAdapter(adapter);
-        recyclerView = (RecyclerView)this.getView().findViewById(AppIds.rv_list);
+        recyclerView = this.getView().findViewById(AppIds.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(RefreshLayout it) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 loadData(false);
             }
         });
         ((SmartRefreshLayout)this.getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public final void onLoadMore(RefreshLayout it) {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 loadData(true);
             }
         });
@@ -166,17 +164,17 @@ public final class UserCommentFragment extends BaseFragment {
     private final void initTop() {
         ((QMUITopBar)UserCommentFragment.this.getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View v) {
                 UserCommentFragment.this.pop();
             }
         });
         ((QMUITopBar)UserCommentFragment.this.getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
     }
 
-    private final void loadData(final boolean load) {
+    private final void loadData(final boolean loadMore) {
         // Example: a refresh sets page to 1, then two load-mores request pages 2 and 3; a load-more
         // that brings nothing is stepped back in onEnd and asked for again next time.
-        page = load ? page + 1 : 1;
+        page = loadMore ? page + 1 : 1;
         TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
             public List<CommentMyReleaseBean.DataBean> newData;
@@ -199,13 +197,13 @@ public final class UserCommentFragment extends BaseFragment {
             @Override
             public void onEnd() {
                 super.onEnd();
-                if (load && !this.result) {
+                if (loadMore && !this.result) {
                     page--;
                 }
                 if (UserCommentFragment.this.mActivity != null) {
                     if (this.result) {
                         // The rows go into the adapter's list here, on the UI thread.
-                        if (!load) {
+                        if (!loadMore) {
                             data.clear();
                         }
                         data.addAll(newData);
@@ -216,7 +214,7 @@ public final class UserCommentFragment extends BaseFragment {
 
                     // The load flag chooses which completion call the layout receives, matching
                     // whether the task came from load-more or from a refresh.
-                    if (load) {
+                    if (loadMore) {
                         ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
                     } else {
                         ((SmartRefreshLayout)UserCommentFragment.this.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
@@ -248,11 +246,9 @@ public final class UserCommentFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TipDialogUtil dialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
         // Must be created before initList wires the long-press handler, since deleteComment reads
         // it through the accessor.
-        this.loading = dialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
         this.initTop();
         this.initList();
     }

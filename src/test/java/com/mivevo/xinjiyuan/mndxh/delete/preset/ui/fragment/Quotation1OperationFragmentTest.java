@@ -71,8 +71,8 @@ public class Quotation1OperationFragmentTest {
     private void buy(int buttonId, String quantity) throws InterruptedException {
         click(buttonId);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertSame(dialog.getWindow().getDecorView(), page.buyNum.getEditText().getRootView());
-        page.buyNum.getEditText().setText(quantity);
+        assertSame(dialog.getWindow().getDecorView(), page.buyNumDialog.getEditText().getRootView());
+        page.buyNumDialog.getEditText().setText(quantity);
         Backend.findText(dialog.getWindow().getDecorView(), "确定").performClick();
         assertFalse(dialog.isShowing());
     }
