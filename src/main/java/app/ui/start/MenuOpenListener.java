@@ -20,7 +20,7 @@ public class MenuOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Log.e("TAG", "------------bt click");
 
-        if (!activity.isLoading) {
+        if (!activity.isDragging) {
             activity.updateMenuState(false);
             Animation animation = AnimationUtils.loadAnimation(activity.getApplication(), R.anim.menu_anim);
             activity.menu.startAnimation(animation);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity;
 
 public class MenuTouchListener implements View.OnTouchListener {
-    public int menuHeight;
+    public int buttonSize;
     public final StartWebActivity activity;
 
     public MenuTouchListener(StartWebActivity activity) {
@@ -19,20 +19,20 @@ public class MenuTouchListener implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
 
             case MotionEvent.ACTION_DOWN:
-                activity.isLoading = false;
-                activity.menuOffsetY = (int) motionEvent.getRawX();
-                activity.menuOffsetX = (int) motionEvent.getRawY();
-                menuHeight = activity.menuBt.getHeight();
+                activity.isDragging = false;
+                activity.lastTouchX = (int) motionEvent.getRawX();
+                activity.lastTouchY = (int) motionEvent.getRawY();
+                buttonSize = activity.menuBt.getHeight();
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                x = (int) motionEvent.getRawX() - activity.menuOffsetY;
-                y = (int) motionEvent.getRawY() - activity.menuOffsetX;
+                x = (int) motionEvent.getRawX() - activity.lastTouchX;
+                y = (int) motionEvent.getRawY() - activity.lastTouchY;
                 // 如果移动明显 则界定移动 取消点击事件
-                if (activity.menuOffsetY == (int) motionEvent.getRawX() && activity.menuOffsetX == (int) motionEvent.getRawY()) {
-                    activity.isLoading = false;
+                if (activity.lastTouchX == (int) motionEvent.getRawX() && activity.lastTouchY == (int) motionEvent.getRawY()) {
+                    activity.isDragging = false;
                 } else {
-                    activity.isLoading = true;
+                    activity.isDragging = true;
                 }
                 left = view.getLeft() + x;
                 top = view.getTop() + y;
@@ -56,13 +56,13 @@ public class MenuTouchListener implements View.OnTouchListener {
                     top = bottom - view.getHeight();
                 }
                 view.layout(left, top, right, bottom);
-                activity.menuOffsetY = (int) motionEvent.getRawX();
-                activity.menuOffsetX = (int) motionEvent.getRawY();
+                activity.lastTouchX = (int) motionEvent.getRawX();
+                activity.lastTouchY = (int) motionEvent.getRawY();
                 break;
 
             case MotionEvent.ACTION_UP:
-                x = (int) motionEvent.getRawX() - activity.menuOffsetY;
-                y = (int) motionEvent.getRawY() - activity.menuOffsetX;
+                x = (int) motionEvent.getRawX() - activity.lastTouchX;
+                y = (int) motionEvent.getRawY() - activity.lastTouchY;
                 left = view.getLeft() + x;
                 top = view.getTop() + y;
                 right = view.getRight() + x;
@@ -70,19 +70,19 @@ public class MenuTouchListener implements View.OnTouchListener {
                 // 松手后贴靠最近的屏幕边缘
                 if (left < activity.screenWidth / 2) {
                     if (top < 50 * 2) {
-                        view.layout(left, 0, right, menuHeight);
+                        view.layout(left, 0, right, buttonSize);
                     } else if (bottom > activity.screenHeight - 200) {
-                        view.layout(left, activity.screenHeight - menuHeight, right, activity.screenHeight);
+                        view.layout(left, activity.screenHeight - buttonSize, right, activity.screenHeight);
                     } else {
-                        view.layout(0, top, menuHeight, bottom);
+                        view.layout(0, top, buttonSize, bottom);
                     }
                 } else {
                     if (top < 50 * 2) {
-                        view.layout(left, 0, right, menuHeight);
+                        view.layout(left, 0, right, buttonSize);
                     } else if (bottom > activity.screenHeight - 200) {
-                        view.layout(left, activity.screenHeight - menuHeight, right, activity.screenHeight);
+                        view.layout(left, activity.screenHeight - buttonSize, right, activity.screenHeight);
                     } else {
-                        view.layout(activity.screenWidth - menuHeight, top, activity.screenWidth, bottom);
+                        view.layout(activity.screenWidth - buttonSize, top, activity.screenWidth, bottom);
                     }
                 }
                 break;

@@ -46,15 +46,15 @@ public class StartWebActivity extends BaseActivity {
     public String url;
     public WebView webview;
     public ProgressBar progressBar;
-    public boolean isLoading;
+    public boolean isDragging;
     public FileChooserCallback<Uri> uploadCallback;
     public FileChooserCallback<Uri[]> uploadCallbackAboveL;
 
     public RelativeLayout webTitle;
 
-    public String text;
-    public Button b6;
-    public Button b7;
+    public String titleText;
+    public Button clearMenu;
+    public Button qqMenu;
     public String shareText;
 
 
@@ -190,9 +190,9 @@ public class StartWebActivity extends BaseActivity {
             } else
                 finish();
             if (intent.hasExtra("title")) {
-                text = getIntent().getStringExtra("title");
-                if (text != null && !text.isEmpty()) {
-                    title.setText(text);
+                titleText = getIntent().getStringExtra("title");
+                if (titleText != null && !titleText.isEmpty()) {
+                    title.setText(titleText);
                 }
             }
             if (intent.hasExtra("from_web")) {
@@ -266,14 +266,14 @@ public class StartWebActivity extends BaseActivity {
         uploadCallbackAboveL = null;
     }
 
-    public Button b4;
-    public Button b5;
+    public Button refreshMenu;
+    public Button shareMenu;
     public Button menuBt;
     public LinearLayout menu;
     public int screenWidth;
     public int screenHeight;
-    public int menuOffsetX;
-    public int menuOffsetY;
+    public int lastTouchY;
+    public int lastTouchX;
 
 
 
@@ -293,37 +293,37 @@ public class StartWebActivity extends BaseActivity {
 
     }
 
-    public final void updateMenuState(boolean b) {
-        if (b) {
+    public final void updateMenuState(boolean collapsed) {
+        if (collapsed) {
             menu.setVisibility(View.GONE);
             menu.setClickable(false);
-            b1.setClickable(false);
-            b2.setClickable(false);
-            b3.setClickable(false);
-            b4.setClickable(false);
-            b5.setClickable(false);
-            b6.setClickable(false);
-            b7.setClickable(false);
+            backMenu.setClickable(false);
+            forwardMenu.setClickable(false);
+            homeMenu.setClickable(false);
+            refreshMenu.setClickable(false);
+            shareMenu.setClickable(false);
+            clearMenu.setClickable(false);
+            qqMenu.setClickable(false);
             menuBt.setVisibility(View.VISIBLE);
             menuBt.setClickable(true);
         } else {
             menu.setVisibility(View.VISIBLE);
             menu.setClickable(true);
             menu.setClickable(true);
-            b1.setClickable(true);
-            b2.setClickable(true);
-            b3.setClickable(true);
-            b4.setClickable(true);
-            b5.setClickable(true);
-            b6.setClickable(true);
-            b7.setClickable(true);
+            backMenu.setClickable(true);
+            forwardMenu.setClickable(true);
+            homeMenu.setClickable(true);
+            refreshMenu.setClickable(true);
+            shareMenu.setClickable(true);
+            clearMenu.setClickable(true);
+            qqMenu.setClickable(true);
             menuBt.setVisibility(View.GONE);
             menuBt.setClickable(false);
 
         }
     }
 
-    public Button b1;
-    public Button b2;
-    public Button b3;
+    public Button backMenu;
+    public Button forwardMenu;
+    public Button homeMenu;
 }

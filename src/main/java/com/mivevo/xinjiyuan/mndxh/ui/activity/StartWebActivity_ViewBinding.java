@@ -13,14 +13,14 @@ import butterknife.internal.Utils;
 import com.tencent.smtt.sdk.WebView;
 import com.xmybao.xg.siba.R;
 
-import app.ui.start.StartWebClickListener1;
-import app.ui.start.StartWebClickListener2;
-import app.ui.start.StartWebClickListener3;
-import app.ui.start.StartWebClickListener4;
-import app.ui.start.StartWebClickListener5;
-import app.ui.start.StartWebClickListener6;
-import app.ui.start.StartWebClickListener7;
-import app.ui.start.StartWebClickListener8;
+import app.ui.start.BackMenuClickListener;
+import app.ui.start.ForwardMenuClickListener;
+import app.ui.start.HomeMenuClickListener;
+import app.ui.start.RefreshMenuClickListener;
+import app.ui.start.ShareMenuClickListener;
+import app.ui.start.ClearMenuClickListener;
+import app.ui.start.QqMenuClickListener;
+import app.ui.start.GoBackClickListener;
 
 public class StartWebActivity_ViewBinding implements Unbinder {
     public StartWebActivity target;
@@ -46,44 +46,44 @@ public class StartWebActivity_ViewBinding implements Unbinder {
         target.menuBt = Utils.findRequiredViewAsType(source, R.id.menu_bt, "field 'menuBt'", Button.class);
         target.menu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'menu'", LinearLayout.class);
 
-        view = Utils.findRequiredView(source, R.id.left_menu, "field 'b1' and method 'onViewClicked'");
-        target.b1 = Utils.castView(view, R.id.left_menu, "field 'b1'", Button.class);
+        view = Utils.findRequiredView(source, R.id.left_menu, "field 'backMenu' and method 'onViewClicked'");
+        target.backMenu = Utils.castView(view, R.id.left_menu, "field 'backMenu'", Button.class);
         leftMenuView = view;
-        view.setOnClickListener(new StartWebClickListener1(this, target));
+        view.setOnClickListener(new BackMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.right_menu, "field 'b2' and method 'onViewClicked'");
-        target.b2 = Utils.castView(view, R.id.right_menu, "field 'b2'", Button.class);
+        view = Utils.findRequiredView(source, R.id.right_menu, "field 'forwardMenu' and method 'onViewClicked'");
+        target.forwardMenu = Utils.castView(view, R.id.right_menu, "field 'forwardMenu'", Button.class);
         rightMenuView = view;
-        view.setOnClickListener(new StartWebClickListener2(this, target));
+        view.setOnClickListener(new ForwardMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.home_menu, "field 'b3' and method 'onViewClicked'");
-        target.b3 = Utils.castView(view, R.id.home_menu, "field 'b3'", Button.class);
+        view = Utils.findRequiredView(source, R.id.home_menu, "field 'homeMenu' and method 'onViewClicked'");
+        target.homeMenu = Utils.castView(view, R.id.home_menu, "field 'homeMenu'", Button.class);
         homeMenuView = view;
-        view.setOnClickListener(new StartWebClickListener3(this, target));
+        view.setOnClickListener(new HomeMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.refresh_menu, "field 'b4' and method 'onViewClicked'");
-        target.b4 = Utils.castView(view, R.id.refresh_menu, "field 'b4'", Button.class);
+        view = Utils.findRequiredView(source, R.id.refresh_menu, "field 'refreshMenu' and method 'onViewClicked'");
+        target.refreshMenu = Utils.castView(view, R.id.refresh_menu, "field 'refreshMenu'", Button.class);
         refreshMenuView = view;
-        view.setOnClickListener(new StartWebClickListener4(this, target));
+        view.setOnClickListener(new RefreshMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.share_menu, "field 'b5' and method 'onViewClicked'");
-        target.b5 = Utils.castView(view, R.id.share_menu, "field 'b5'", Button.class);
+        view = Utils.findRequiredView(source, R.id.share_menu, "field 'shareMenu' and method 'onViewClicked'");
+        target.shareMenu = Utils.castView(view, R.id.share_menu, "field 'shareMenu'", Button.class);
         shareMenuView = view;
-        view.setOnClickListener(new StartWebClickListener5(this, target));
+        view.setOnClickListener(new ShareMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.clear_menu, "field 'b6' and method 'onViewClicked'");
-        target.b6 = Utils.castView(view, R.id.clear_menu, "field 'b6'", Button.class);
+        view = Utils.findRequiredView(source, R.id.clear_menu, "field 'clearMenu' and method 'onViewClicked'");
+        target.clearMenu = Utils.castView(view, R.id.clear_menu, "field 'clearMenu'", Button.class);
         clearMenuView = view;
-        view.setOnClickListener(new StartWebClickListener6(this, target));
+        view.setOnClickListener(new ClearMenuClickListener(this, target));
 
-        view = Utils.findRequiredView(source, R.id.qq_menu, "field 'b7' and method 'onViewClicked'");
-        target.b7 = Utils.castView(view, R.id.qq_menu, "field 'b7'", Button.class);
+        view = Utils.findRequiredView(source, R.id.qq_menu, "field 'qqMenu' and method 'onViewClicked'");
+        target.qqMenu = Utils.castView(view, R.id.qq_menu, "field 'qqMenu'", Button.class);
         qqMenuView = view;
-        view.setOnClickListener(new StartWebClickListener7(this, target));
+        view.setOnClickListener(new QqMenuClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.go_back, "method 'onViewClicked'");
         goBackView = view;
-        view.setOnClickListener(new StartWebClickListener8(this, target));
+        view.setOnClickListener(new GoBackClickListener(this, target));
     }
 
     @Override
@@ -98,13 +98,13 @@ public class StartWebActivity_ViewBinding implements Unbinder {
         target.webTitle = null;
         target.menuBt = null;
         target.menu = null;
-        target.b1 = null;
-        target.b2 = null;
-        target.b3 = null;
-        target.b4 = null;
-        target.b5 = null;
-        target.b6 = null;
-        target.b7 = null;
+        target.backMenu = null;
+        target.forwardMenu = null;
+        target.homeMenu = null;
+        target.refreshMenu = null;
+        target.shareMenu = null;
+        target.clearMenu = null;
+        target.qqMenu = null;
         target = null;
 
         leftMenuView.setOnClickListener(null);

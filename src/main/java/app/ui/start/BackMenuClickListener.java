@@ -7,17 +7,17 @@ import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StartWebClickListener7 extends DebouncingOnClickListener {
+public class BackMenuClickListener extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;
     public final StartWebActivity activity;
 
-    public StartWebClickListener7(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+    public BackMenuClickListener(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p) {
-        activity.onViewClicked(p);
+    public void doClick(View p1) {
+        activity.onViewClicked(p1);
     }
 }

@@ -7,11 +7,11 @@ import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StartWebClickListener6 extends DebouncingOnClickListener {
+public class QqMenuClickListener extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;
     public final StartWebActivity activity;
 
-    public StartWebClickListener6(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+    public QqMenuClickListener(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

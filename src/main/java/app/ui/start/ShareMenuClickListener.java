@@ -7,11 +7,11 @@ import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StartWebClickListener8 extends DebouncingOnClickListener {
+public class ShareMenuClickListener extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;
     public final StartWebActivity activity;
 
-    public StartWebClickListener8(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+    public ShareMenuClickListener(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

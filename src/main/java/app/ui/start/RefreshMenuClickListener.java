@@ -7,17 +7,17 @@ import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StartWebClickListener1 extends DebouncingOnClickListener {
+public class RefreshMenuClickListener extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;
     public final StartWebActivity activity;
 
-    public StartWebClickListener1(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+    public RefreshMenuClickListener(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.onViewClicked(p1);
+    public void doClick(View p) {
+        activity.onViewClicked(p);
     }
 }

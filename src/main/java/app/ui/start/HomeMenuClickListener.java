@@ -7,11 +7,11 @@ import com.mivevo.xinjiyuan.mndxh.ui.activity.StartWebActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-public class StartWebClickListener2 extends DebouncingOnClickListener {
+public class HomeMenuClickListener extends DebouncingOnClickListener {
     public final StartWebActivity_ViewBinding binding;
     public final StartWebActivity activity;
 
-    public StartWebClickListener2(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
+    public HomeMenuClickListener(StartWebActivity_ViewBinding binding, StartWebActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
