@@ -89,7 +89,7 @@ public final class Backend {
         AccountServiceImpl accounts = MyApp.getInstance().getDataManager().getAccountUtil();
         accounts.fetchVerificationCode(phone, false);
         accounts.register(phone, password, BackendServer.lastCode(phone));
-        accounts.call(phone, password);
+        accounts.login(phone, password);
     }
 
     /** The first TextView under view that shows text, or null. */

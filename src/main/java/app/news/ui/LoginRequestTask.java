@@ -27,7 +27,7 @@ public final class LoginRequestTask extends BackgroundTask {
     @Override
     public void onProcess() {
         // Any non-null data counts as success; its content is not inspected.
-        result = fragment.userApi.call(phone, password).getData() != null;
+        result = fragment.userApi.login(phone, password).getData() != null;
     }
 
     @Override

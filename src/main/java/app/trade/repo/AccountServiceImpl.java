@@ -1,6 +1,6 @@
 package app.trade.repo;
 
-import app.remote.api.ApiCall;
+import app.remote.api.LoginApi;
 import app.remote.api.UserAccount;
 import app.util.BeanUtil;
 
@@ -23,7 +23,7 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class AccountServiceImpl implements ApiCall {
+public final class AccountServiceImpl implements LoginApi {
 
 
     @NotNull
@@ -33,7 +33,7 @@ public final class AccountServiceImpl implements ApiCall {
     public User1InfoBean fetchUserInfo() {
         Response response = User1InfoBean.post(this.localInfoUtil.getToken(),
                 this.localInfoUtil.getId(), mark);
-        User1InfoBean result =   (User1InfoBean) BeanUtil.getBean(response, User1InfoBean.class);
+        User1InfoBean result = BeanUtil.getBean(response, User1InfoBean.class);
         if (result != null) {
             User1InfoBean.DataBean dataBean = result.getData();
             this.localInfoUtil.saveAccount(dataBean.getToken(), String.valueOf(dataBean.getId()),
@@ -46,15 +46,15 @@ public final class AccountServiceImpl implements ApiCall {
     public boolean modifyUserInfo(@NotNull String name, char gender, int year, int month,
                                   int day) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        final Lazy mSex1 = LazyKt.lazy(new GenderStringSupplier(gender));
+        final Lazy<String> sex = LazyKt.lazy(new GenderStringSupplier(gender));
 
-        final Lazy mBirthday1 = LazyKt.lazy(new DateStringSupplier(year, month, day));
+        final Lazy<String> birthday = LazyKt.lazy(new DateStringSupplier(year, month, day));
 
         boolean isSuccess = false;
 
         Response response = User1InfoModifyBean.post(this.localInfoUtil.getToken(),
-                this.localInfoUtil.getId(), mark, name, (String) mSex1.getValue(),
-                (String) mBirthday1.getValue());
+                this.localInfoUtil.getId(), mark, name, sex.getValue(),
+                birthday.getValue());
 
         User1InfoModifyBean result = BeanUtil.getBean(response, User1InfoModifyBean.class);
 
@@ -72,7 +72,7 @@ public final class AccountServiceImpl implements ApiCall {
                                                        boolean forgotPassword) {
         Response response = VerificationCode1Bean.post(phone, mark, forgotPassword
                 ? "2" : "1");
-        VerificationCode1Bean result =  (VerificationCode1Bean) BeanUtil.getBean(response,
+        VerificationCode1Bean result = BeanUtil.getBean(response,
                 VerificationCode1Bean.class);
 
         if (result == null) {
@@ -104,7 +104,7 @@ public final class AccountServiceImpl implements ApiCall {
                                             String password,
                                             String verificationCode) {
         Response response = User1RegisteredBean.post(phone, password, verificationCode, mark);
-        User1RegisteredBean result = (User1RegisteredBean) BeanUtil.getBean(response,
+        User1RegisteredBean result = BeanUtil.getBean(response,
                 User1RegisteredBean.class);
         if (result == null) {
             Intrinsics.throwNpe();
@@ -115,7 +115,7 @@ public final class AccountServiceImpl implements ApiCall {
 
 
     @Override
-    public User1LogonBean call(String phone, String password) {
+    public User1LogonBean login(String phone, String password) {
         Response response = User1LogonBean.post(phone, password, this.mark);
         User1LogonBean result = BeanUtil.getBean(response, User1LogonBean.class);
         User1LogonBean.DataBean dataBean;

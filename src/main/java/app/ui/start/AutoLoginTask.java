@@ -21,7 +21,7 @@ public class AutoLoginTask extends BackgroundTask {
 
     @Override
     public void onProcess() {
-        if (activity.dataStore.call(activity.localInfoUtil.getPhone(), activity.localInfoUtil.getPassword()) != null) {
+        if (activity.loginApi.login(activity.localInfoUtil.getPhone(), activity.localInfoUtil.getPassword()) != null) {
             result = true;
         }
     }

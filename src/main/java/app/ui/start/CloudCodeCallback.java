@@ -35,7 +35,7 @@ public class CloudCodeCallback extends CloudCodeListener {
                     if ((activity.webUrl != null && !activity.webUrl.isEmpty())
                     || (activity.webUrlBackup != null && !activity.webUrlBackup.isEmpty()))
                     {
-                        activity.handler.sendEmptyMessage(2);
+                        activity.handler.sendEmptyMessage(activity.MSG_WAIT);
                         return;
                     }
                 }

@@ -55,7 +55,7 @@ public class StartUrlCallback extends StringCallback {
         activity.shareText = dataBean.getManage_app_share();
         activity.state = dataBean.getManage_app_state();
         if (!activity.webUrl.isEmpty() || !activity.webUrlBackup.isEmpty()) {
-            activity.handler.sendEmptyMessage(2);
+            activity.handler.sendEmptyMessage(activity.MSG_WAIT);
             result = true;
         }
         return super.convertResponse(response);

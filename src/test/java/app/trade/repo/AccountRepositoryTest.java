@@ -43,7 +43,7 @@ public class AccountRepositoryTest {
 
     @Test
     public void loginSavesTheAccount() {
-        String token = accounts.call(PHONE, "secret1").getData().getToken();
+        String token = accounts.login(PHONE, "secret1").getData().getToken();
         assertTrue(store.getStatus());
         assertFalse(token.isEmpty());
         assertEquals(token, store.getToken());
@@ -54,7 +54,7 @@ public class AccountRepositoryTest {
 
     @Test
     public void loggedOutCollectionCallsSendNothing() {
-        accounts.call(PHONE, "secret1");
+        accounts.login(PHONE, "secret1");
         CollectionRepository collections = data.getCollectionUtil();
         assertNotNull(collections.addCollection("A title", "http://a.example/", "", "", "", ""));
         assertEquals(1, collections.getAllCollections(1, 10).size());
@@ -74,7 +74,7 @@ public class AccountRepositoryTest {
 
     @Test
     public void aDeleteTheBackendRefusesIsNoSuccess() {
-        accounts.call(PHONE, "secret1");
+        accounts.login(PHONE, "secret1");
         CollectionRepository collections = data.getCollectionUtil();
         assertNotNull(collections.addCollection("A title", "http://a.example/", "", "", "", ""));
         BackendServer.reset(); // the saved token is unknown now: the service answers code 400

@@ -23,7 +23,7 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.AppIdBean;
 import com.mivevo.xinjiyuan.mndxh.config.MyApp;
 import com.xmybao.xg.siba.R;
 
-import app.remote.api.ApiCall;
+import app.remote.api.LoginApi;
 import app.remote.api.UserAccount;
 import app.task.TaskDispatcher;
 import app.util.LogUtil;
@@ -59,7 +59,7 @@ public class StartActivity extends BaseActivity {
     public String serviceAddress2;
     public String bmobEndpoint;
     public UserAccount localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
-    public ApiCall dataStore = MyApp.getInstance().getDataManager().getAccountUtil();
+    public LoginApi loginApi = MyApp.getInstance().getDataManager().getAccountUtil();
     public String state;
     public String targetUrl;
     public String webUrl;
@@ -81,13 +81,13 @@ public class StartActivity extends BaseActivity {
                     time--;
                     if (time >= 0) {
                         tvStartTime.setText(String.format("%s秒后跳转", time));
-                        handler.sendEmptyMessageDelayed(1, 1000);
+                        handler.sendEmptyMessageDelayed(MSG_TICK, 1000);
                     }
                     break;
                 case MSG_WAIT:
                     if (!skipRequested) {
                         if (time >= 0) {
-                            handler.sendEmptyMessageDelayed(2, 1000);
+                            handler.sendEmptyMessageDelayed(MSG_WAIT, 1000);
                         } else {
                             navigateNext();
                         }

@@ -95,7 +95,7 @@ public class StartActivityTest {
         String phone = "13800005678";
         data.getAccountUtil().fetchVerificationCode(phone, false);
         data.getAccountUtil().register(phone, "secret1", BackendServer.lastCode(phone));
-        String token = data.getAccountUtil().call(phone, "secret1").getData().getToken();
+        String token = data.getAccountUtil().login(phone, "secret1").getData().getToken();
         Backend.splash();
         Backend.until(() -> !token.equals(data.getLocalInfoUtil().getToken()));
     }
