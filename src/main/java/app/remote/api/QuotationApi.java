@@ -11,20 +11,20 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.User1AnalogDiskInfoBean;
 import java.util.List;
 
 /**
- * Quotation queries keyed by a resource string; list methods return bean DataBean entries.
+ * Quotation queries keyed by a string; list methods return bean DataBean entries.
  */
 public interface QuotationApi {
-    List<Quotation1Bean.DataBean> getQuotations(String resource);
-    List<Quotation1DealBean.DataBean> getDeals(String resource);
-    List<Quotation1HoldBean.DataBean> getHoldings(String resource);
-    Quotation1KLine1Bean getKLine(String resource);
+    List<Quotation1Bean.DataBean> getQuotations(String market);
+    List<Quotation1DealBean.DataBean> getDeals(String page);
+    List<Quotation1HoldBean.DataBean> getHoldings(String page);
+    Quotation1KLine1Bean getKLine(String quotationCode);
     /**
-     * Only this query also takes a page size, as a string, and a boolean flag.
+     * Only this query also takes a quantity, as a string, and whether it is a buy.
      */
-    Quotation1BuyBean getBuyQuotation(String resource, String pageSize, boolean values);
-    Quotation1SellBean getSellQuotation(String resource);
+    Quotation1BuyBean getBuyQuotation(String code, String num, boolean isBuy);
+    Quotation1SellBean getSellQuotation(String holdId);
     /**
-     * Takes no resource argument, unlike the other methods.
+     * Takes no argument, unlike the other methods.
      */
     User1AnalogDiskInfoBean getUserInfo();
 }

@@ -12,5 +12,5 @@ public interface UserAccount {
     String getPassword();
     boolean logout();
 
-    boolean saveAccount(String id, String name, String token, String phone, String password);
+    boolean saveAccount(String token, String id, String name, String phone, String password);
 }

@@ -73,14 +73,13 @@ public final class CommentAttentionRepository implements CommentApi {
      * @return Boolean true 记录存在并已删除，false 未登录或记录不存在
      */
     @Override
-    public boolean likeComment(@NotNull CommentAllBean.DataBean commentDataBean) {
+    public boolean removeAttention(@NotNull CommentAllBean.DataBean commentDataBean) {
         Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean isLiked = false;
 
         if (localInfoUtil.getStatus()) {
                 QueryBuilder<UserAttentionTable> queryBuilder = attentionQueryBuilder();
 
-                Property attentionId = this.attentionId;
                 String id = localInfoUtil.getId();
                 Intrinsics.checkExpressionValueIsNotNull(id, "localInfoUtil.id");
                 queryBuilder.where(attentionId.eq(buildAttentionKey(id, commentDataBean)));
@@ -105,7 +104,7 @@ public final class CommentAttentionRepository implements CommentApi {
      * @return Boolean true 写入成功，false 未登录
      */
     @Override
-    public boolean dislikeComment(@NotNull CommentAllBean.DataBean commentDataBean) {
+    public boolean addAttention(@NotNull CommentAllBean.DataBean commentDataBean) {
         Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean isDislike = false;
 
@@ -127,14 +126,13 @@ public final class CommentAttentionRepository implements CommentApi {
      * @return Boolean true 记录存在，false 未登录或记录不存在
      */
     @Override
-    public boolean deleteComment(@NotNull CommentAllBean.DataBean commentDataBean) {
+    public boolean hasAttention(@NotNull CommentAllBean.DataBean commentDataBean) {
         Intrinsics.checkParameterIsNotNull(commentDataBean, "commentDataBean");
         boolean attentioned = false;
 
         if (localInfoUtil.getStatus()) {
             QueryBuilder<UserAttentionTable> queryBuilder = attentionQueryBuilder();
 
-            Property attentionId = this.attentionId;
             String id = localInfoUtil.getId();
             Intrinsics.checkExpressionValueIsNotNull(id, "localInfoUtil.id");
             queryBuilder.where(attentionId.eq(buildAttentionKey(id, commentDataBean)));
@@ -159,7 +157,7 @@ public final class CommentAttentionRepository implements CommentApi {
         Response response =   CommentAllBean.post(page, perpage, this.mark, "",
                 "");
 
-        CommentAllBean result = (CommentAllBean) BeanUtil.getBean(response,
+        CommentAllBean result = BeanUtil.getBean(response,
                 CommentAllBean.class);
         List data = null;
         if (result != null) {
@@ -180,7 +178,7 @@ public final class CommentAttentionRepository implements CommentApi {
         Intrinsics.checkParameterIsNotNull(perpage, "perpage");
         Response response = ReplyAllBean.post(commentId, page, perpage, this.mark, "",
                 "");
-        ReplyAllBean result = (ReplyAllBean) BeanUtil.getBean(response,
+        ReplyAllBean result = BeanUtil.getBean(response,
                 ReplyAllBean.class);
         List data = null;
         if (result != null) {
@@ -196,11 +194,11 @@ public final class CommentAttentionRepository implements CommentApi {
     }
 
     @Override
-    public List<CommentMyReleaseBean.DataBean> getMyComments(@NotNull String type, @NotNull String limit) {
-        Intrinsics.checkParameterIsNotNull(type, "type");
-        Intrinsics.checkParameterIsNotNull(limit, "limit");
-        Response response = CommentMyReleaseBean.post(type, limit, this.mark, localInfoUtil.getToken());
-        CommentMyReleaseBean result = (CommentMyReleaseBean) BeanUtil.getBean(response,
+    public List<CommentMyReleaseBean.DataBean> getMyComments(@NotNull String page, @NotNull String perpage) {
+        Intrinsics.checkParameterIsNotNull(page, "page");
+        Intrinsics.checkParameterIsNotNull(perpage, "perpage");
+        Response response = CommentMyReleaseBean.post(page, perpage, this.mark, localInfoUtil.getToken());
+        CommentMyReleaseBean result = BeanUtil.getBean(response,
                 CommentMyReleaseBean.class);
         List data = null;
         if (result != null) {
@@ -234,7 +232,7 @@ public final class CommentAttentionRepository implements CommentApi {
         Intrinsics.checkParameterIsNotNull(commentId, "commentId");
         Intrinsics.checkParameterIsNotNull(content, "content");
         Response response = ReplyAddBean.post(localInfoUtil.getToken(), localInfoUtil.getId(), commentId, content, this.mark);
-        ReplyAddBean result = (ReplyAddBean) BeanUtil.getBean(response, ReplyAddBean.class);
+        ReplyAddBean result = BeanUtil.getBean(response, ReplyAddBean.class);
         return result != null && result.getData() != null;
     }
 

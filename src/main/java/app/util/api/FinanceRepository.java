@@ -19,15 +19,15 @@ public final class FinanceRepository {
 
 	/** 期货 金 */
 	@NotNull
-	public final FuturesGoldBean getFuturesGold(String b, boolean flag) {
-		return Objects.requireNonNull(BeanUtil.getBean(FuturesGoldBean.post(b, flag), FuturesGoldBean.class));
+	public final FuturesGoldBean getFuturesGold(String price, boolean innerDisk) {
+		return Objects.requireNonNull(BeanUtil.getBean(FuturesGoldBean.post(price, innerDisk), FuturesGoldBean.class));
 	}
 
 	/** 期货 原油 */
 	@NotNull
-	public final FuturesCrudeBean getFuturesCrude(String a, String b, String c, String d, String e) {
+	public final FuturesCrudeBean getFuturesCrude(String price, String exchangeRate, String barrelsPerTon, String vat, String fees) {
 		return Objects.requireNonNull(BeanUtil.getBean(
-			FuturesCrudeBean.post(a, b, c, d, e), FuturesCrudeBean.class));
+			FuturesCrudeBean.post(price, exchangeRate, barrelsPerTon, vat, fees), FuturesCrudeBean.class));
 	}
 
 	/** 股票市盈率 */
@@ -39,23 +39,23 @@ public final class FinanceRepository {
 
 	/** 期货 金属 */
 	@NotNull
-	public final FuturesMetalBean getFuturesMetal(String a, String b, String c, String e, String f, String g) {
+	public final FuturesMetalBean getFuturesMetal(String price, String exchangeRate, String tariff, String vat, String premium, String fees) {
 		return Objects.requireNonNull(
-			BeanUtil.getBean(FuturesMetalBean.post(a, b, c, e, f, g), FuturesMetalBean.class));
+			BeanUtil.getBean(FuturesMetalBean.post(price, exchangeRate, tariff, vat, premium, fees), FuturesMetalBean.class));
 	}
 
 	/** 获取股票手续费 */
 	@NotNull
-	public final StockHandlingFeeBean getStockHandlingFee(String typ, String a, String b, String c) {
+	public final StockHandlingFeeBean getStockHandlingFee(String type, String price, String num, String commission) {
 		return Objects.requireNonNull(
-			BeanUtil.getBean(StockHandlingFeeBean.post(typ, a, b, c), StockHandlingFeeBean.class));
+			BeanUtil.getBean(StockHandlingFeeBean.post(type, price, num, commission), StockHandlingFeeBean.class));
 	}
 
 	/** 获取股票的投资盈亏计算 */
 	@NotNull
-	public final StockInvestmentGainsAndLossesBean getStockInvestmentGainsAndLosses(String typ, String a, String b, String c,
-	                                     String d, String e, String f, String g) {
-		return Objects.requireNonNull(BeanUtil.getBean(StockInvestmentGainsAndLossesBean.post(typ, a, b, c, d, e, f, g),
+	public final StockInvestmentGainsAndLossesBean getStockInvestmentGainsAndLosses(String type, String buyPrice, String buyNum, String sellPrice,
+	                                     String sellNum, String commission, String stampTax, String fee) {
+		return Objects.requireNonNull(BeanUtil.getBean(StockInvestmentGainsAndLossesBean.post(type, buyPrice, buyNum, sellPrice, sellNum, commission, stampTax, fee),
 			StockInvestmentGainsAndLossesBean.class));
 	}
 }

@@ -34,7 +34,7 @@ public final class ForumCommentAdapter extends BaseQuickAdapter<CommentAllBean.D
     }
 
     /**
-     * Toggles the follow state off the main thread. deleteComment is read as the current state,
+     * Toggles the follow state off the main thread. hasAttention is read as the current state,
      * and then the opposite call is made.
      */
     private void clickAttention(final TextView attentionView, CommentAllBean.DataBean data) {
@@ -44,10 +44,10 @@ public final class ForumCommentAdapter extends BaseQuickAdapter<CommentAllBean.D
 
             @Override
             public void onProcess() {
-                attention = forumUtil.deleteComment(data);
-                // If attention is true, likeComment is called, otherwise dislikeComment is called.
+                attention = forumUtil.hasAttention(data);
+                // If attention is true, removeAttention is called, otherwise addAttention is called.
                 // result is true only when that call succeeds.
-                result = attention ? forumUtil.likeComment(data) : forumUtil.dislikeComment(data);
+                result = attention ? forumUtil.removeAttention(data) : forumUtil.addAttention(data);
                 if (result) {
                     // On success the stored state flips; for example, true becomes false. The
                     // button then shows the new state.
@@ -86,7 +86,7 @@ public final class ForumCommentAdapter extends BaseQuickAdapter<CommentAllBean.D
             @Override
             public void onProcess() {
                 // A false from this call shows as not followed, the same as a failure.
-                result = forumUtil.deleteComment(data);
+                result = forumUtil.hasAttention(data);
             }
 
             @Override
