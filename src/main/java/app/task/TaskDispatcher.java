@@ -27,11 +27,11 @@ public final class TaskDispatcher {
 
     public void runCoroutine(BackgroundTask task) {
         task.onStart();
-        Ref.ObjectRef<Throwable> oj = new Ref.ObjectRef<>();
-        oj.element = null;
+        Ref.ObjectRef<Throwable> error = new Ref.ObjectRef<>();
+        error.element = null;
         // The Throwable holder starts empty and is handed to the coroutine body, which runs on the
         // IO dispatcher; onStart has already run on the calling thread.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTaskBody(task, oj, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTaskBody(task, error, null));
     }
 
     public static void run(BackgroundTask task, String mode) {

@@ -32,7 +32,7 @@ public final class CollectionRepository {
                     String.valueOf(perPage));
 
 
-            Collection1AllBean result = (Collection1AllBean) BeanUtil.getBean(response,
+            Collection1AllBean result = BeanUtil.getBean(response,
                     Collection1AllBean.class);
             if (result != null) {
                 List dataList = result.getData();
@@ -43,7 +43,7 @@ public final class CollectionRepository {
             }
         }
 
-        return (List) list;
+        return list;
     }
 
     public final String getCollectionStatus(@NotNull String title) {
@@ -55,7 +55,7 @@ public final class CollectionRepository {
             if (isLogin) {
                 Response response = Collection1IsBean.post(this.localInfoUtil.getToken(),
                         this.localInfoUtil.getId(), this.appMark, title);
-                Collection1IsBean sjzxCollectCheckBean = (Collection1IsBean) BeanUtil.getBean(response,
+                Collection1IsBean sjzxCollectCheckBean = BeanUtil.getBean(response,
                         Collection1IsBean.class);
 
                 if (sjzxCollectCheckBean != null) {
@@ -78,7 +78,7 @@ public final class CollectionRepository {
             Response response = Collection1DeleteBean.post(this.localInfoUtil.getToken(),
                     this.localInfoUtil.getId(), this.appMark, collectionId);
 
-            Collection1DeleteBean result = (Collection1DeleteBean) BeanUtil.getBean(response, Collection1DeleteBean.class);
+            Collection1DeleteBean result = BeanUtil.getBean(response, Collection1DeleteBean.class);
 
             isSuccess = result != null && result.getData() != null
                     && !Intrinsics.areEqual(result.getData(), "0");
@@ -136,7 +136,7 @@ public final class CollectionRepository {
             Response response = Collection1AddBean.post(this.localInfoUtil.getToken(),
                     this.localInfoUtil.getId(), this.appMark, title, url, time, other, other2,
                     other3);
-            Collection1AddBean out =  (Collection1AddBean) BeanUtil.getBean(response, Collection1AddBean.class);
+            Collection1AddBean out = BeanUtil.getBean(response, Collection1AddBean.class);
             if (out != null) {
                 result = out.getData();
             }

@@ -95,13 +95,13 @@ public final class QuotationRepository implements QuotationApi {
     @Override
     public Quotation1KLine1Bean getKLine(@NotNull String quotationCode) {
         Intrinsics.checkParameterIsNotNull(quotationCode, "quotationCode");
-        Object result =  parseResponse(Quotation1KLine1Bean.get(quotationCode),
+        Quotation1KLine1Bean result = parseResponse(Quotation1KLine1Bean.get(quotationCode),
                 Quotation1KLine1Bean.class);
         if (result == null) {
             Intrinsics.throwNpe();
             return null;
         }
-        return (Quotation1KLine1Bean) result;
+        return result;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class QuotationRepository implements QuotationApi {
                 list.addAll(tmp);
             }
         }
-        return (List<Quotation1HoldBean.DataBean>) list;
+        return list;
     }
 
     /**
@@ -165,7 +165,7 @@ public final class QuotationRepository implements QuotationApi {
         if (null != tmp) {
             list.addAll(tmp);
         }
-        return (List<Quotation1Bean.DataBean>) list;
+        return list;
     }
 
     /**
@@ -190,11 +190,11 @@ public final class QuotationRepository implements QuotationApi {
                 list.addAll(tmp);
             }
         }
-        return (List<Quotation1DealBean.DataBean>) list;
+        return list;
     }
 
     public final <T> T parseResponse(Response result, Class<T> clazz) {
-        return (T) BeanUtil.getBean(result, clazz);
+        return BeanUtil.getBean(result, clazz);
     }
 
 

@@ -12,7 +12,6 @@ import com.mivevo.xinjiyuan.llxbhutil.entity.bean.one.Quotation1HoldBean;
 import com.mivevo.xinjiyuan.mndxh.adapter.Quotation1HoldAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -84,10 +83,8 @@ public final class QuotationPriceTask extends BackgroundTask {
             boolean state = margin > 0;
             priceView.setText(String.valueOf(price));
             priceView.setSelected(state);
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            Object boxedMargin = margin;
             // Two decimals in the default locale, so -0.304 becomes "-0.30".
-            String marginText = String.format("%.2f", Arrays.copyOf(new Object[]{boxedMargin}, 1));
+            String marginText = String.format("%.2f", Arrays.copyOf(new Object[]{margin}, 1));
             Intrinsics.checkExpressionValueIsNotNull(marginText, "java.lang.String.format(format, *args)");
             changeView.setText(marginText);
             changeView.setSelected(state);

@@ -71,7 +71,7 @@ public class MyApp extends Application {
         Bmob.initialize(MyApp.this.getApplicationContext(), "YOUR_BMOB_APP_ID");
     }
 
-    public final void initLogger() {
+    public final void initFragmentation() {
         i.a.a.b_2.a_2 loggerBuilder = i.a.a.b_2.builder();
         loggerBuilder.xf(2);
         //关闭日志显示
@@ -111,16 +111,16 @@ public class MyApp extends Application {
         OkGo.getInstance().setOkHttpClient(builder.build());
     }
 
-    public final void initPlugin() {
+    public final void initSwipeBackManager() {
         e.g.a.b.a_2.init(this);
     }
 
-    public final void initImageLoader() {
+    public final void initX5() {
         // A null second argument is passed.
-        QbSdk.initX5Environment(this.getApplicationContext(), (QbSdk.PreInitCallback) null);
+        QbSdk.initX5Environment(this.getApplicationContext(), null);
     }
 
-    public final void initCrashLog() {
+    public final void initToast() {
         //初始化ToastUtil
         ToastUtil.initContext(getApplicationContext());
     }
@@ -141,11 +141,11 @@ public class MyApp extends Application {
         super.onCreate();
         // This must come first because initDataManager reads the static instance.
         instance = this;
-        initLogger();
-        initPlugin();
-        initCrashLog();
+        initFragmentation();
+        initSwipeBackManager();
+        initToast();
         initOkGo();
-        initImageLoader();
+        initX5();
         // This has to run before initDataManager, which passes the session into UtilProvider.
         initDaoSession();
         initDataManager();
