@@ -15,10 +15,10 @@ public final class DateStringSupplier extends Lambda<String> implements Function
                 && 1 <= this.day && 31 >= this.day ? this.year + "-" + this.month + "-" + this.day : "";
     }
 
-    public DateStringSupplier(int year, int mouth, int day) {
+    public DateStringSupplier(int year, int month, int day) {
         super(0);
         this.year = year;
-        this.month = mouth;
+        this.month = month;
         this.day = day;
     }
 }
