@@ -74,13 +74,13 @@ public class MyApp extends Application {
         Bmob.initialize(MyApp.this.getApplicationContext(), "YOUR_BMOB_APP_ID");
     }
 
-    public final void initLogger() {
-        Fragmentation.FragmentationBuilder loggerBuilder = Fragmentation.builder();
-        loggerBuilder.stackViewMode(Fragmentation.BUBBLE);
+    public final void initFragmentation() {
+        Fragmentation.FragmentationBuilder builder = Fragmentation.builder();
+        builder.stackViewMode(Fragmentation.BUBBLE);
         //关闭日志显示
-        loggerBuilder.debug(!debug);
+        builder.debug(!debug);
         // The builder has to be configured with stackViewMode and debug before install is called.
-        loggerBuilder.install();
+        builder.install();
     }
 
     public final void initDaoSession() {
@@ -114,16 +114,16 @@ public class MyApp extends Application {
         OkGo.getInstance().setOkHttpClient(builder.build());
     }
 
-    public final void initPlugin() {
+    public final void initSwipeBackManager() {
         QMUISwipeBackActivityManager.init(this);
     }
 
-    public final void initImageLoader() {
+    public final void initX5() {
         // A null second argument is passed.
-        QbSdk.initX5Environment(this.getApplicationContext(), (QbSdk.PreInitCallback) null);
+        QbSdk.initX5Environment(this.getApplicationContext(), null);
     }
 
-    public final void initCrashLog() {
+    public final void initToast() {
         //初始化ToastUtil
         ToastUtil.initContext(getApplicationContext());
     }
@@ -144,11 +144,11 @@ public class MyApp extends Application {
         super.onCreate();
         // This must come first because initDataManager reads the static instance.
         instance = this;
-        initLogger();
-        initPlugin();
-        initCrashLog();
+        initFragmentation();
+        initSwipeBackManager();
+        initToast();
         initOkGo();
-        initImageLoader();
+        initX5();
         // This has to run before initDataManager, which passes the session into UtilProvider.
         initDaoSession();
         initDataManager();
