@@ -3,7 +3,7 @@ package com.mivevo.xinjiyuan.mndxh.delete.tempate.entity;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 
-public class aBean {
+public class TemplateBean {
 
 
     /**

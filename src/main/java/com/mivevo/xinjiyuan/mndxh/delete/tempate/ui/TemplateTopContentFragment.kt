@@ -9,7 +9,7 @@ import app.util.BeanUtil
 import app.util.HtmlUtil
 import app.util.LogUtil
 import app.util.ToastUtil
-import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.aBean
+import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.TemplateBean
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.include_top_web.*
  * 内容页
  *
  */
-class akTopContentFragment : BaseFragment() {
+class TemplateTopContentFragment : BaseFragment() {
     //region 内部变量
     val topFragment = this
 
@@ -29,7 +29,7 @@ class akTopContentFragment : BaseFragment() {
     var data = ""
 
     /**上个页面传递过来的值*/
-    lateinit var newAAA: String
+    lateinit var passedValue: String
 
     /**标题*/
     lateinit var topTitle: String
@@ -47,7 +47,7 @@ class akTopContentFragment : BaseFragment() {
      * 加载数据
      */
     private fun loadData() {
-        aBean.post("aa", "aaa", object : StringCallback() {
+        TemplateBean.post("aa", "aaa", object : StringCallback() {
             /**是否有返回正常的数据*/
             var result = false
 
@@ -59,7 +59,7 @@ class akTopContentFragment : BaseFragment() {
             override fun convertResponse(response: okhttp3.Response?): String {
                 // The result is cast to String; the null check only guards the missing case, not
                 // another type.
-                val tBean = BeanUtil.getBean(response, aBean::class.java)
+                val tBean = BeanUtil.getBean(response, TemplateBean::class.java)
                 if (tBean != null) {
                     val content = tBean as String
                     if (content.isNotEmpty()) {
@@ -106,7 +106,7 @@ class akTopContentFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.include_top_web, container, false)
         // The title must be set before onViewCreated, because initTop reads this lateinit field.
         topTitle = getString(R.string.title_content_fragment)
-        newAAA = arguments?.getString(NEWAAA) ?: ""
+        passedValue = arguments?.getString(KEY_PASSED_VALUE) ?: ""
         return view
     }
 
@@ -116,19 +116,19 @@ class akTopContentFragment : BaseFragment() {
         initTop()
         // The refresh listener is attached only with a passed value; without it the header still
         // shows but pulling does nothing.
-        if (newAAA.isNotEmpty()) {
+        if (passedValue.isNotEmpty()) {
             //内容加载
             srl_webLoad.setOnRefreshListener(OnRefreshListener {
                 loadData()
             })
         } else {
-            LogUtil.error(akTopContentFragment::class.java.name + "\t" + "无法正确获取值来初始化")
+            LogUtil.error(TemplateTopContentFragment::class.java.name + "\t" + "无法正确获取值来初始化")
         }
     }
 
     override fun onStart() {
         super.onStart()
-        // Unlike the list pages, this does not check newAAA, so the autoRefresh still runs while
+        // Unlike the list pages, this does not check passedValue, so the autoRefresh still runs while
         // no listener may be attached.
         if (data.isEmpty()) {
             srl_webLoad.autoRefresh()
@@ -138,16 +138,16 @@ class akTopContentFragment : BaseFragment() {
 
     companion object {
         /**传参用的key*/
-        const val NEWAAA = "NewAAA"
+        const val KEY_PASSED_VALUE = "NewAAA"
 
         /**
          * 创建新的页面
          */
         @JvmStatic
-        fun newInstance(aaa: String): akTopContentFragment {
+        fun newInstance(passedValue: String): TemplateTopContentFragment {
             val args = Bundle()
-            args.putString(NEWAAA, aaa)
-            val fragment = akTopContentFragment()
+            args.putString(KEY_PASSED_VALUE, passedValue)
+            val fragment = TemplateTopContentFragment()
             fragment.arguments = args
             return fragment
         }

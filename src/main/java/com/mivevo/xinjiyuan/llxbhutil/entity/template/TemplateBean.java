@@ -6,17 +6,17 @@ import java.io.IOException;
 
 import okhttp3.Response;
 
-public class aBean {
+public class TemplateBean {
 
     /**
      * Sends a blocking POST with a fixed service name, so it must not run on the main thread;
      * network failures surface as IOException.
      */
-    public static Response post(String str,String str1) throws IOException {
+    public static Response post(String aa,String aaa) throws IOException {
         return OkGo.post("http://api.example/api/")
                 .params("service", "serviceaaaaaaa")// 服务名称
-                .params("aa", str)
-                .params("aaa",str1)
+                .params("aa", aa)
+                .params("aaa",aaa)
                 .execute();
     }
 }

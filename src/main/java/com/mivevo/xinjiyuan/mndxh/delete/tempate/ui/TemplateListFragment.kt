@@ -9,37 +9,34 @@ import app.ui.base.BaseFragment
 import app.util.BeanUtil
 import app.util.LogUtil
 import app.util.ToastUtil
-import com.mivevo.xinjiyuan.mndxh.delete.tempate.adapter.akAdapter
-import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.aBean
+import com.mivevo.xinjiyuan.mndxh.delete.tempate.adapter.TemplateAdapter
+import com.mivevo.xinjiyuan.mndxh.delete.tempate.entity.TemplateBean
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.xmybao.xg.siba.R
-import kotlinx.android.synthetic.main.include_top_list_load.*
+import kotlinx.android.synthetic.main.include_list_load.*
 
 /**
- * 带有上部标题的列表页
+ * 列表页
+ *
  */
-class akTopListFragment : BaseFragment() {
-
+class TemplateListFragment : BaseFragment() {
     //region 内部变量
     val topFragment = this
     /**数据*/
-    val data = arrayListOf<aBean>()
+    val data = arrayListOf<TemplateBean>()
 
     /**适配器*/
-    val adapter = akAdapter(data)
+    val adapter = TemplateAdapter(data)
 
     /**当前页*/
     var page = 1
 
     /**上个页面传递过来的值*/
-    lateinit var newAAA: String
-
-    /**标题*/
-    lateinit var topTitle: String
+    lateinit var passedValue: String
     //endregion
 
     //region 内部方法
@@ -47,8 +44,9 @@ class akTopListFragment : BaseFragment() {
      * 初始化列表
      */
     private fun initList() {
-        //列表
-        if (newAAA.isNotEmpty()) {
+        // Without the passed value no listeners are attached, so the list stays empty and only an
+        // error is logged.
+        if (passedValue.isNotEmpty()) {
             //列表适配器
             rv_list.adapter = adapter
             //数据显示排列样式
@@ -62,51 +60,41 @@ class akTopListFragment : BaseFragment() {
                 loadData(true)
             })
         } else {
-            LogUtil.error(akTopListFragment::class.java.name + "\t" + "无法正确获取值来初始化")
+            LogUtil.error(TemplateListFragment::class.java.name + "\t" + "无法正确获取值来初始化")
         }
-    }
-
-    /**初始化标题栏*/
-    private fun initTop() {
-        //头部
-        qtb_topMain.addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener { pop() }
-        qtb_topMain.setTitle(topTitle)
     }
 
     /**
      * 加载数据
      */
     private fun loadData(load: Boolean) {
-        // Refresh resets to page 1, load-more adds one, e.g. 2 becomes 3; the request below sends
-        // it after the passed value.
+        // A refresh resets to the first page and a load-more advances by one, e.g. page 3 becomes
+        // 4; the request below sends it after the passed value.
         page = if (load) page + 1 else 1
-        aBean.post(newAAA, page.toString(), object : StringCallback() {
+        TemplateBean.post(passedValue, page.toString(), object : StringCallback() {
             /**是否有返回正常的数据*/
             var result = false
 
             /**本次返回的数据*/
-            val newData = arrayListOf<aBean>()
+            val newData = arrayListOf<TemplateBean>()
 
+            // The callback object is created fresh per call, so result starts false here anyway;
+            // resetting it keeps the flag honest if the same callback is reused.
             override fun onStart(request: Request<String, out Request<Any, Request<*, *>>>?) {
                 super.onStart(request)
                 result = false
             }
 
+            // Runs on the worker thread before onSuccess, so the rows are only collected here and
+            // onSuccess hands them to the adapter's list on the main thread.
             override fun convertResponse(response: okhttp3.Response?): String {
-                val tBeans = BeanUtil.getBean(response, aBean::class.java)
-                // A null result leaves result false, which shows "暂无更多" and ends the spinner as
-                // failed.
-                if (tBeans != null) {
-                    val list = tBeans as List<aBean>
-                    if (list.isNotEmpty()) {
-                        // Collected on this worker thread; onSuccess puts them in the adapter's
-                        // list on the main thread.
-                        newData.addAll(list)
-                        result = true
-                    }
+                val tBeans = BeanUtil.getBean(response, TemplateBean::class.java) as List<TemplateBean>
+                if (tBeans.isNotEmpty()) {
+                    newData.addAll(tBeans)
+                    result = true
                 }
-                // The parsed rows wait in newData; the raw string goes on to the base callback for
-                // onSuccess.
+                // The parsed list is kept in newData; the raw string is still returned so the base
+                // callback can deliver it to onSuccess.
                 return super.convertResponse(response)
             }
 
@@ -116,12 +104,12 @@ class akTopListFragment : BaseFragment() {
             }
 
             override fun onSuccess(response: Response<String>?) {
-                // The reply can arrive after detaching, so the adapter and toasts are touched only
-                // while mActivity is set.
+                // The response can arrive after the fragment has detached, so views and toasts are
+                // touched only while mActivity is set.
                 if (mActivity != null) {
                     if (result) {
-                        // Only a refresh clears the old rows; a load-more appends the new page
-                        // after them.
+                        // Only a refresh replaces the old rows; a load-more appends, and an empty
+                        // page leaves the existing rows untouched.
                         if (!load) {
                             data.clear()
                         }
@@ -137,8 +125,8 @@ class akTopListFragment : BaseFragment() {
                 super.onFinish()
                 if (mActivity != null) {
                     if (load) {
-                        // The flag tells the layout whether this load produced rows, so an empty
-                        // page ends loading as failed.
+                        // Passing result tells the layout whether the load succeeded, so an empty
+                        // or failed page ends the spinner as a failure.
                         srl_listLoad.finishLoadMore(result)
                     } else {
                         srl_listLoad.finishRefresh(result)
@@ -151,29 +139,23 @@ class akTopListFragment : BaseFragment() {
 
     //region 继承自BaseFragment的方法
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.include_top_list_load, container, false)
-        // Initialized to empty so initTop can read this lateinit field without an exception; the
-        // title bar therefore shows no text.
-        topTitle = ""
-        // A missing argument becomes empty, which disables the list listeners and the automatic
-        // first load.
-        newAAA = arguments?.getString(NEWAAA) ?: ""
+        val view = inflater.inflate(R.layout.include_list_load, container, false)
+        // A missing argument becomes an empty string, which initList and onStart treat as "do not
+        // load".
+        passedValue = arguments?.getString(KEY_PASSED_VALUE) ?: ""
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        //头部
-        initTop()
-        //列表
         initList()
     }
 
     override fun onStart() {
         super.onStart()
-        if (newAAA.isNotEmpty() && data.isEmpty()) {
-            // Fires only for a first start with no rows, so returning to this page keeps the
-            // current rows.
+        if (passedValue.isNotEmpty() && data.isEmpty()) {
+            // Loads automatically only on the first start; returning to a fragment that already
+            // has rows keeps them instead of reloading.
             srl_listLoad.autoRefresh()
         }
     }
@@ -181,16 +163,16 @@ class akTopListFragment : BaseFragment() {
 
     companion object {
         /**传参用的key*/
-        const val NEWAAA = "NewAAA"
+        const val KEY_PASSED_VALUE = "NewAAA"
 
         /**
          * 创建新的页面
          */
         @JvmStatic
-        fun newInstance(aaa: String): akTopListFragment {
+        fun newInstance(passedValue: String): TemplateListFragment {
             val args = Bundle()
-            args.putString(NEWAAA, aaa)
-            val fragment = akTopListFragment()
+            args.putString(KEY_PASSED_VALUE, passedValue)
+            val fragment = TemplateListFragment()
             fragment.arguments = args
             return fragment
         }

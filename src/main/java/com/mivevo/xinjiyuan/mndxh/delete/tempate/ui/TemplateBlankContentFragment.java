@@ -10,12 +10,12 @@ import app.ui.base.BaseFragment;
 import com.xmybao.xg.siba.R;
 
 /**
- * Inflates fragment_a and adds no behaviour. akTopBlankFragment loads it as the content below its
+ * Inflates fragment_a and adds no behaviour. TemplateTopBlankFragment loads it as the content below its
  * top bar.
  */
-public final class akFragment extends BaseFragment {
+public final class TemplateBlankContentFragment extends BaseFragment {
 
-    public final akFragment topFragment = this;
+    public final TemplateBlankContentFragment topFragment = this;
 
 
     // ==============================================================================

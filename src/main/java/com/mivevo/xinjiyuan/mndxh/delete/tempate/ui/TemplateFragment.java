@@ -14,7 +14,7 @@ import com.xmybao.xg.siba.R;
 /**
  * This fragment only inflates fragment_a and binds views onto itself.
  */
-public class aFragment extends BaseFragment {
+public class TemplateFragment extends BaseFragment {
 
     public final BaseFragment topFragment = this;
 

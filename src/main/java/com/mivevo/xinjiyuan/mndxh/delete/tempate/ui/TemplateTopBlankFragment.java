@@ -11,10 +11,10 @@ import app.ui.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.xmybao.xg.siba.R;
 
-public final class akTopBlankFragment extends BaseFragment {
+public final class TemplateTopBlankFragment extends BaseFragment {
 
-    // 1. 变量
-    public static final String NEWAAA = "NewAAA";
+    // 变量
+    public static final String KEY_TITLE = "NewAAA";
 
     /**
      * Both static newInstance paths go through this holder, so arguments are always built in one
@@ -23,9 +23,9 @@ public final class akTopBlankFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
 
 
-    // 2. 构造器
-    public static akTopBlankFragment newInstance(String aaa) {
-        return Companion.newInstance(aaa);
+    // 构造器
+    public static TemplateTopBlankFragment newInstance(String title) {
+        return Companion.newInstance(title);
     }
 
     public static final class Companion {
@@ -37,17 +37,17 @@ public final class akTopBlankFragment extends BaseFragment {
          * recreated. Always create this fragment through here, because the default constructor
          * leaves the title empty.
          */
-        public akTopBlankFragment newInstance(String aaa) {
+        public TemplateTopBlankFragment newInstance(String title) {
             Bundle arguments = new Bundle();
-            arguments.putString(NEWAAA, aaa);
-            akTopBlankFragment fragment = new akTopBlankFragment();
+            arguments.putString(KEY_TITLE, title);
+            TemplateTopBlankFragment fragment = new TemplateTopBlankFragment();
             fragment.setArguments(arguments);
             return fragment;
         }
     }
 
 
-    public final akTopBlankFragment topFragment = this;
+    public final TemplateTopBlankFragment topFragment = this;
 
 
     // ==============================================================================
@@ -69,7 +69,7 @@ public final class akTopBlankFragment extends BaseFragment {
     private void initView() {
         // The content fragment goes into fl_blankContent inside include_top_blank, so that layout
         // has to be inflated first.
-        loadRootFragment(R.id.fl_blankContent, new akFragment());
+        loadRootFragment(R.id.fl_blankContent, new TemplateBlankContentFragment());
     }
     // ==============================================================================
 
@@ -83,7 +83,7 @@ public final class akTopBlankFragment extends BaseFragment {
         Bundle arguments = getArguments();
         // Missing arguments and a missing key both fall back to an empty title, so initTop never
         // receives null.
-        String title = arguments != null ? arguments.getString(NEWAAA) : null;
+        String title = arguments != null ? arguments.getString(KEY_TITLE) : null;
         topTitle = title != null ? title : "";
         return view;
     }
