@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Hosts the three futures conversion tools as tabs under a top bar with a back button; the tab
@@ -49,33 +48,33 @@ public final class ConversionFuturesFragment extends BaseFragment {
      * getView().
      */
     private final void initTab() {
-        ((QMUITopBar) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         ConversionFuturesFragment.this.pop();
                     }
                 });
-        ((QMUITopBar) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qtb_topMain)).setTitle("期货类换算工具");
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("期货类换算工具");
         // LinkedHashMap keeps insertion order, so tabs appear as crude, gold, metal; a repeated
         // title would replace the earlier fragment and drop a tab.
-        Map dataMap = new LinkedHashMap();
+        Map<String, Fragment> dataMap = new LinkedHashMap<>();
         BundleExtKt.putData(dataMap, "原油", new FuturesCrudeFragment());
         BundleExtKt.putData(dataMap, "黄金", new FuturesGoldFragment());
         BundleExtKt.putData(dataMap, "金属", new FuturesMetalFragment());
-        ArrayList titles = new ArrayList();
-        final ArrayList fragments = new ArrayList();
+        ArrayList<String> titles = new ArrayList<>();
+        final ArrayList<Fragment> fragments = new ArrayList<>();
         // Splits the map into parallel lists so index i gives both the tab title and its page.
-        for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
-            String title = (String) entry.getKey();
-            Fragment fragment = (Fragment) entry.getValue();
+        for (Map.Entry<String, Fragment> entry : dataMap.entrySet()) {
+            String title = entry.getKey();
+            Fragment fragment = entry.getValue();
             titles.add(title);
             fragments.add(fragment);
         }
         // Child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        ((ViewPager) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
+        ((ViewPager) getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
             // Page count comes from the fragment list, so titles and fragments must stay the same
             // length.
             public int getCount() {
@@ -83,18 +82,18 @@ public final class ConversionFuturesFragment extends BaseFragment {
             }
 
             public CharSequence getPageTitle(int i) {
-                Object title = titles.get(i);
+                String title = titles.get(i);
                 Intrinsics.checkNotNullExpressionValue(title, "titles[position]");
-                return (CharSequence) title;
+                return title;
             }
 
             public Fragment getItem(int i) {
-                Object fragment = fragments.get(i);
+                Fragment fragment = fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
-                return (Fragment) fragment;
+                return fragment;
             }
         });
-        ((QMUITabSegment) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) ((ConversionFuturesFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments));
+        ((QMUITabSegment) getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) getView().findViewById(AppIds.vp_conversionStockFragments));
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Hosts the three stock conversion tools as tabs under a top bar with a back button, built in
@@ -47,49 +46,49 @@ public final class ConversionStockFragment extends BaseFragment {
      * Relies on getView() being non-null, so it is only called from onViewCreated.
      */
     private final void initTab() {
-        ((QMUITopBar) ((ConversionStockFragment) this).getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         ConversionStockFragment.this.pop();
                     }
                 });
-        ((QMUITopBar) ((ConversionStockFragment) this).getView().findViewById(AppIds.qtb_topMain)).setTitle("股票类换算工具");
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("股票类换算工具");
         // Insertion order fixes tab order: earnings ratio, handling fee, investment gains and
         // losses. Duplicate titles would collapse into one tab.
-        Map dataMap = new LinkedHashMap();
+        Map<String, Fragment> dataMap = new LinkedHashMap<>();
         BundleExtKt.putData(dataMap, "股票市盈率", new StockEarningsRatioFragment());
         BundleExtKt.putData(dataMap, "股票交易手续费", new StockHandlingFeeFragment());
         BundleExtKt.putData(dataMap, "股票投资损益", new StockInvestmentGainsAndLossesFragment());
-        ArrayList titles = new ArrayList();
-        final ArrayList fragments = new ArrayList();
+        ArrayList<String> titles = new ArrayList<>();
+        final ArrayList<Fragment> fragments = new ArrayList<>();
         // Builds parallel title and page lists that the adapter indexes by the same position.
-        for (Map.Entry entry : (Set<Map.Entry>) dataMap.entrySet()) {
-            String title = (String) entry.getKey();
-            Fragment fragment = (Fragment) entry.getValue();
+        for (Map.Entry<String, Fragment> entry : dataMap.entrySet()) {
+            String title = entry.getKey();
+            Fragment fragment = entry.getValue();
             titles.add(title);
             fragments.add(fragment);
         }
         // Pages are owned by the child manager so they are removed with this fragment.
         final FragmentManager childFragmentManager = getChildFragmentManager();
-        ((ViewPager) ((ConversionStockFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
+        ((ViewPager) getView().findViewById(AppIds.vp_conversionStockFragments)).setAdapter(new FragmentPagerAdapter(childFragmentManager) {
             public int getCount() {
                 return fragments.size();
             }
 
             public CharSequence getPageTitle(int i) {
-                Object title = titles.get(i);
+                String title = titles.get(i);
                 Intrinsics.checkNotNullExpressionValue(title, "titles[position]");
-                return (CharSequence) title;
+                return title;
             }
 
             public Fragment getItem(int i) {
-                Object fragment = fragments.get(i);
+                Fragment fragment = fragments.get(i);
                 Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
-                return (Fragment) fragment;
+                return fragment;
             }
         });
-        ((QMUITabSegment) ((ConversionStockFragment) this).getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) ((ConversionStockFragment) this).getView().findViewById(AppIds.vp_conversionStockFragments));
+        ((QMUITabSegment) getView().findViewById(AppIds.qts_conversionStockType)).setupWithViewPager((ViewPager) getView().findViewById(AppIds.vp_conversionStockFragments));
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -61,14 +61,13 @@ public final class FuturesCrudeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
         Activity activity = this.mActivity;
         Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(activity);
     }
 
     private final void onCalculation() {
-        final ArrayList data = new ArrayList();
+        final ArrayList<String> data = new ArrayList<>();
         EditText edit0 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit0);
         Intrinsics.checkNotNullExpressionValue(edit0, "et_conversionUtilEdit0");
         // Order matters: inputs 0 to 4 become the five positional arguments in onProcess.
@@ -86,12 +85,12 @@ public final class FuturesCrudeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(edit4, "et_conversionUtilEdit4");
         BundleExtKt.addData(data, edit4.getText().toString());
         // Any empty field stops the calculation with a toast; no request is made.
-        Iterator it = data.iterator();
+        Iterator<String> it = data.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            String value = (String) it.next();
+            String value = it.next();
             Intrinsics.checkNotNullExpressionValue(value, "position");
             if (value.length() == 0) {
                 ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
@@ -99,7 +98,7 @@ public final class FuturesCrudeFragment extends BaseFragment {
             }
         }
         // View references are captured before the task so onEnd writes into the same result field.
-        final ArrayList results = new ArrayList();
+        final ArrayList<TextView> results = new ArrayList<>();
         TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
         Intrinsics.checkNotNullExpressionValue(textView, "et_conversionUtilResult0");
         BundleExtKt.addData(results, textView);
@@ -110,7 +109,7 @@ public final class FuturesCrudeFragment extends BaseFragment {
             // Runs off the UI thread; result becomes true only if the call returns, so a thrown
             // error leaves it false and onEnd shows the failure text.
             public void onProcess() {
-                String futuresCrude = FinanceRepository.INSTANCE.getFuturesCrude((String) data.get(0), (String) data.get(1), (String) data.get(2), (String) data.get(3), (String) data.get(4)).getData();
+                String futuresCrude = FinanceRepository.INSTANCE.getFuturesCrude(data.get(0), data.get(1), data.get(2), data.get(3), data.get(4)).getData();
                 Intrinsics.checkNotNullExpressionValue(futuresCrude, "ConversionUtil.getFuture…4]\n                ).data");
                 this.resultData = futuresCrude;
                 this.result = true;
@@ -129,7 +128,7 @@ public final class FuturesCrudeFragment extends BaseFragment {
                 // activity.
                 if (FuturesCrudeFragment.this.mActivity != null) {
                     if (this.result) {
-                        TextView resultView = (TextView) results.get(0);
+                        TextView resultView = results.get(0);
                         String text = this.resultData;
                         if (text != null) {
                             resultView.setText(text);

@@ -60,10 +60,9 @@ public final class FuturesGoldFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
         Activity activity = this.mActivity;
         Intrinsics.checkNotNullExpressionValue(activity, "mActivity");
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(activity);
     }
 
     /**
@@ -71,7 +70,7 @@ public final class FuturesGoldFragment extends BaseFragment {
      * direction.
      */
     private final void onCalculation(final boolean innerDisk) {
-        final ArrayList data = new ArrayList();
+        final ArrayList<String> data = new ArrayList<>();
         String input;
         if (innerDisk) {
             EditText editText = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit0);
@@ -84,19 +83,19 @@ public final class FuturesGoldFragment extends BaseFragment {
         }
         // Only one input is checked; an empty value stops with a toast.
         BundleExtKt.addData(data, input);
-        Iterator it = data.iterator();
+        Iterator<String> it = data.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            String value = (String) it.next();
+            String value = it.next();
             Intrinsics.checkNotNullExpressionValue(value, "position");
             if (value.length() == 0) {
                 ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
                 return;
             }
         }
-        final ArrayList results = new ArrayList();
+        final ArrayList<EditText> results = new ArrayList<>();
         // the result goes into the other field: inner disk price fills field 1, otherwise field 0
         EditText resultEdit;
         if (innerDisk) {
@@ -115,7 +114,7 @@ public final class FuturesGoldFragment extends BaseFragment {
             // Runs in the background; any thrown error keeps result false and leads to the failure
             // toast.
             public void onProcess() {
-                String futuresGold = FinanceRepository.INSTANCE.getFuturesGold((String) data.get(0), innerDisk).getData();
+                String futuresGold = FinanceRepository.INSTANCE.getFuturesGold(data.get(0), innerDisk).getData();
                 Intrinsics.checkNotNullExpressionValue(futuresGold, "ConversionUtil.getFuture…sk\n                ).data");
                 this.resultData = futuresGold;
                 this.result = true;
@@ -133,7 +132,7 @@ public final class FuturesGoldFragment extends BaseFragment {
                 // No UI work once the activity is gone, including dismissing the dialog.
                 if (FuturesGoldFragment.this.mActivity != null) {
                     if (this.result) {
-                        EditText resultView = (EditText) results.get(0);
+                        EditText resultView = results.get(0);
                         String text = this.resultData;
                         if (text != null) {
                             resultView.setText(text);

@@ -1,6 +1,5 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,28 +36,26 @@ public final class FuturesMetalFragment extends BaseFragment {
 
     @Override // app.ui.base.BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_conversion_futures_metal, container, false);
-        setOnClick(inflate, R.id.btn_conversionUtilCalculation);
-        return inflate;
+        View view = inflater.inflate(R.layout.fragment_conversion_futures_metal, container, false);
+        setOnClick(view, R.id.btn_conversionUtilCalculation);
+        return view;
     }
 
     @Override // app.ui.base.BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
         // The loading dialog is created here, so onCalculation must not run before the view
         // exists, or loading is still null when onStart calls show.
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
     }
 
     @Override // app.ui.base.BaseFragment, android.view.View.OnClickListener
     public void onClick(View view) {
         super.onClick(view);
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         // A null view or any other clicked id is ignored; only the calculation button starts a
         // request.
-        if (valueOf == null || valueOf.intValue() != R.id.btn_conversionUtilCalculation) {
+        if (viewId == null || viewId.intValue() != R.id.btn_conversionUtilCalculation) {
             return;
         }
         onCalculation();
@@ -68,20 +65,20 @@ public final class FuturesMetalFragment extends BaseFragment {
         // Inputs are collected in the order of fields 0 to 5, and onProcess reads them back by
         // index in that same order, so the field order must match the parameters of
         // getFuturesMetal.
-        final ArrayList<String> arrayList = new ArrayList<>();
-        EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
-        BundleExtKt.addData(arrayList, (editText.getText()).toString());
-        EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
-        BundleExtKt.addData(arrayList, (editText2.getText()).toString());
-        EditText editText3 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit2);
-        BundleExtKt.addData(arrayList, (editText3.getText()).toString());
-        EditText editText4 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit3);
-        BundleExtKt.addData(arrayList, (editText4.getText()).toString());
-        EditText editText5 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit4);
-        BundleExtKt.addData(arrayList, (editText5.getText()).toString());
-        EditText editText6 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit5);
-        BundleExtKt.addData(arrayList, (editText6.getText()).toString());
-        for (String it : arrayList) {
+        final ArrayList<String> inputs = new ArrayList<>();
+        EditText edit0 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
+        BundleExtKt.addData(inputs, (edit0.getText()).toString());
+        EditText edit1 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
+        BundleExtKt.addData(inputs, (edit1.getText()).toString());
+        EditText edit2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit2);
+        BundleExtKt.addData(inputs, (edit2.getText()).toString());
+        EditText edit3 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit3);
+        BundleExtKt.addData(inputs, (edit3.getText()).toString());
+        EditText edit4 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit4);
+        BundleExtKt.addData(inputs, (edit4.getText()).toString());
+        EditText edit5 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit5);
+        BundleExtKt.addData(inputs, (edit5.getText()).toString());
+        for (String it : inputs) {
             // Only an empty string is rejected, so text made of spaces passes through; one empty
             // field stops the whole request before any task or dialog starts.
             if (it.length() == 0) {
@@ -91,31 +88,18 @@ public final class FuturesMetalFragment extends BaseFragment {
         }
         // The result view is looked up on the UI thread here, so onEnd can set its text without
         // touching getView from the task.
-        final ArrayList<TextView> arrayList2 = new ArrayList<>();
+        final ArrayList<TextView> results = new ArrayList<>();
         TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult0);
-        BundleExtKt.addData(arrayList2, textView);
-        TaskDispatcher.run(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.futures.FuturesMetalFragment$onCalculation$1
+        BundleExtKt.addData(results, textView);
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
             public String resultData;
 
             @Override // app.task.BackgroundTask
             public void onProcess() {
-                FinanceRepository financeRepository = FinanceRepository.INSTANCE;
-                Object obj = arrayList.get(0);
-                String str = (String) obj;
-                Object obj2 = arrayList.get(1);
-                String str2 = (String) obj2;
-                Object obj3 = arrayList.get(2);
-                String str3 = (String) obj3;
-                Object obj4 = arrayList.get(3);
-                String str4 = (String) obj4;
-                Object obj5 = arrayList.get(4);
-                String str5 = (String) obj5;
-                Object obj6 = arrayList.get(5);
                 // If getFuturesMetal throws, result is never set to true, so onEnd shows the error
                 // toast instead of a result.
-                String data = financeRepository.getFuturesMetal(str, str2, str3, str4, str5, (String) obj6).getData();
-                this.resultData = data;
+                this.resultData = FinanceRepository.INSTANCE.getFuturesMetal(inputs.get(0), inputs.get(1), inputs.get(2), inputs.get(3), inputs.get(4), inputs.get(5)).getData();
                 this.result = true;
             }
 
@@ -125,10 +109,8 @@ public final class FuturesMetalFragment extends BaseFragment {
                 // skip UI updates once the fragment is detached from its activity
                 if (FuturesMetalFragment.this.mActivity != null) {
                     if (this.result) {
-                        Object obj = arrayList2.get(0);
-                        TextView textView2 = (TextView) obj;
-                        String str = this.resultData;
-                        textView2.setText(str);
+                        TextView resultView = results.get(0);
+                        resultView.setText(this.resultData);
                     } else {
                         ToastUtil.INSTANCE.showToast(ConversionFuturesFragment.Companion.getERROR_MSG());
                     }

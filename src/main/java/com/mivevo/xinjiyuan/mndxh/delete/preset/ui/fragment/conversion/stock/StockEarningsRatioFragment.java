@@ -1,6 +1,5 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,26 +37,24 @@ public final class StockEarningsRatioFragment extends BaseFragment {
 
     @Override // app.ui.base.BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_conversion_stock_earnings_ratio, container, false);
-        setOnClick(inflate, R.id.btn_conversionUtilCalculation);
-        return inflate;
+        View view = inflater.inflate(R.layout.fragment_conversion_stock_earnings_ratio, container, false);
+        setOnClick(view, R.id.btn_conversionUtilCalculation);
+        return view;
     }
 
     @Override // app.ui.base.BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
         // The loading dialog must exist before a calculation starts, because onStart calls show on
         // it.
-        this.loading = tipDialogUtil.createLoadingDialog(activity);
+        this.loading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
     }
 
     @Override // app.ui.base.BaseFragment, android.view.View.OnClickListener
     public void onClick(View view) {
         super.onClick(view);
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.btn_conversionUtilCalculation) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId == null || viewId.intValue() != R.id.btn_conversionUtilCalculation) {
             return;
         }
         onCalculation();
@@ -66,12 +63,12 @@ public final class StockEarningsRatioFragment extends BaseFragment {
     private final void onCalculation() {
         // Fields 0 and 1 are read in this order and passed by index as the two arguments of
         // getStockEarningsRatio.
-        final ArrayList<String> arrayList = new ArrayList<>();
-        EditText editText = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
-        BundleExtKt.addData(arrayList, (editText.getText()).toString());
-        EditText editText2 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
-        BundleExtKt.addData(arrayList, (editText2.getText()).toString());
-        for (String it : arrayList) {
+        final ArrayList<String> inputs = new ArrayList<>();
+        EditText edit0 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit0);
+        BundleExtKt.addData(inputs, (edit0.getText()).toString());
+        EditText edit1 = (EditText) getView().findViewById(R.id.et_conversionUtilEdit1);
+        BundleExtKt.addData(inputs, (edit1.getText()).toString());
+        for (String it : inputs) {
             // Only a length of zero counts as empty, and the first empty field cancels the request
             // with a toast.
             if (it.length() == 0) {
@@ -79,23 +76,19 @@ public final class StockEarningsRatioFragment extends BaseFragment {
                 return;
             }
         }
-        final ArrayList<TextView> arrayList2 = new ArrayList<>();
+        final ArrayList<TextView> results = new ArrayList<>();
         // The result goes into the view with id et_conversionUtilResult1, not
         // et_conversionUtilResult0.
         TextView textView = (TextView) getView().findViewById(R.id.et_conversionUtilResult1);
-        BundleExtKt.addData(arrayList2, textView);
-        TaskDispatcher.run(new BackgroundTask() { // from class: com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock.StockEarningsRatioFragment$onCalculation$1
+        BundleExtKt.addData(results, textView);
+        TaskDispatcher.run(new BackgroundTask() {
             public boolean result;
             public StockEarningsRatioBean resultData;
 
             @Override // app.task.BackgroundTask
             public void onProcess() {
-                FinanceRepository financeRepository = FinanceRepository.INSTANCE;
-                Object obj = arrayList.get(0);
-                String str = (String) obj;
-                Object obj2 = arrayList.get(1);
                 // An exception here leaves result false, which makes onEnd show the error message.
-                this.resultData = financeRepository.getStockEarningsRatio(str, (String) obj2);
+                this.resultData = FinanceRepository.INSTANCE.getStockEarningsRatio(inputs.get(0), inputs.get(1));
                 this.result = true;
             }
 
@@ -105,12 +98,10 @@ public final class StockEarningsRatioFragment extends BaseFragment {
                 // skip UI updates once the fragment is detached from its activity
                 if (StockEarningsRatioFragment.this.mActivity != null) {
                     if (this.result) {
-                        Object obj = arrayList2.get(0);
-                        TextView textView2 = (TextView) obj;
-                        StockEarningsRatioBean stockEarningsRatioBean = this.resultData;
+                        TextView resultView = results.get(0);
                         // String.valueOf turns whatever getData returns into display text, so a
                         // null value is shown as the text "null".
-                        textView2.setText(String.valueOf(stockEarningsRatioBean.getData()));
+                        resultView.setText(String.valueOf(this.resultData.getData()));
                     } else {
                         ToastUtil.INSTANCE.showToast(ConversionStockFragment.Companion.getERROR_MSG());
                     }

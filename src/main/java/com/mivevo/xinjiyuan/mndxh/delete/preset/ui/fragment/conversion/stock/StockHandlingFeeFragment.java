@@ -107,7 +107,6 @@ public final class StockHandlingFeeFragment extends BaseFragment {
         // calculation time.
         for (Map.Entry<String, String> entry : mapData.entrySet()) {
             String key = entry.getKey();
-            String value = entry.getValue();
             titles.add(key);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, titles);
@@ -162,23 +161,22 @@ public final class StockHandlingFeeFragment extends BaseFragment {
         BundleExtKt.addData(data, et_conversionUtilEdit2.getText().toString());
         final EditText et_conversionUtilEdit3 = getView().findViewById(R.id.et_conversionUtilEdit3);
         BundleExtKt.addData(data, et_conversionUtilEdit3.getText().toString());
-        Iterator iterator = data.iterator();
+        Iterator<String> iterator = data.iterator();
         // Walks every input first; the request is only sent once the iterator is exhausted without
         // meeting an empty string.
         while (true) {
             if (!iterator.hasNext()) {
                 // Returns null for a label that is not a key, such as the initial "点击选择"; that is
                 // mapped to "" and rejected.
-                String s = mapData.get(selectData);
-                type.element = s != null ? s : "";
+                String code = mapData.get(selectData);
+                type.element = code != null ? code : "";
                 if (type.element.length() == 0) {
                     ToastUtil.INSTANCE.showToast("无法识别该交易对象!");
                     return;
                 }
                 final ArrayList<View> resultViews = new ArrayList<>();
-                ArrayList<View> viewArrayList = resultViews;
                 TextView et_conversionUtilResult1 = getView().findViewById(R.id.et_conversionUtilResult1);
-                BundleExtKt.addData(viewArrayList,et_conversionUtilResult1);
+                BundleExtKt.addData(resultViews,et_conversionUtilResult1);
                 // The request runs off the UI thread; onStart and onEnd bracket it with the
                 // loading dialog.
                 TaskDispatcher.run(new BackgroundTask() {
@@ -196,15 +194,9 @@ public final class StockHandlingFeeFragment extends BaseFragment {
 
                     @Override
                     public void onProcess() {
-                        FinanceRepository financeRepository=FinanceRepository.INSTANCE;
                         // Index 0 is not sent; the market code stands in for it, followed by the
                         // three entered values.
-                        Object s = type.element;
-                        Object s1 = data.get(1);
-                        Object s2 = data.get(2);
-                        Object s3 = data.get(3);
-                        StockHandlingFeeBean.DataBean data=financeRepository.getStockHandlingFee((String) s,(String) s1,(String) s2,(String) s3).getData();
-                        resultData=data;
+                        resultData=FinanceRepository.INSTANCE.getStockHandlingFee(type.element,data.get(1),data.get(2),data.get(3)).getData();
                         result=true;
                     }
 
@@ -244,8 +236,8 @@ public final class StockHandlingFeeFragment extends BaseFragment {
                 return;
             }
             // An empty field stops the calculation before any request is made.
-            String position = (String) iterator.next();
-            if (position.length() == 0) {
+            String value = iterator.next();
+            if (value.length() == 0) {
                 ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
                 return;
             }

@@ -1,6 +1,5 @@
 package com.mivevo.xinjiyuan.mndxh.delete.preset.ui.fragment.conversion.stock;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,8 +71,7 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Activity activity = mActivity;
-        loading = TipDialogUtil.INSTANCE.createLoadingDialog(activity);
+        loading = TipDialogUtil.INSTANCE.createLoadingDialog(mActivity);
         initView();
     }
 
@@ -88,46 +86,40 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
 
     @Override
     public void onClick(View view) {
-        Integer num = null;
+        Integer viewId = null;
         super.onClick(view);
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         }
-        if (num != null && num.intValue() == R.id.btn_conversionUtilCalculation) {
+        if (viewId != null && viewId.intValue() == R.id.btn_conversionUtilCalculation) {
             onCalculation();
-        } else if (num != null && num.intValue() == R.id.et_conversionUtilEdit0) {
-            QMUIPopup popupListener = this.selectObject;
-            popupListener.show(view);
+        } else if (viewId != null && viewId.intValue() == R.id.et_conversionUtilEdit0) {
+            this.selectObject.show(view);
         }
     }
 
     private final void initView() {
-        final ArrayList<String> arrayList = new ArrayList<>();
+        final ArrayList<String> titles = new ArrayList<>();
         // mapData is a LinkedHashMap, so the keys come out in insertion order. That keeps the list
-        // position used in onItemClick in step with arrayList.
+        // position used in onItemClick in step with titles.
         for (Map.Entry<String, String> entry : this.mapData.entrySet()) {
-            arrayList.add(entry.getKey());
+            titles.add(entry.getKey());
         }
-        final ArrayAdapter arrayAdapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, arrayList);
-        // The popup is given a fixed 200 dp by 200 dp size in initPopup below. The list items come
-        // from the same arrayList that onItemClick indexes.
-        int x = QMUIDisplayHelper.dp2px(mActivity, 200);
-        Activity activity = mActivity;
-        this.selectObject = QMUIPopups.listPopup(mActivity, x, QMUIDisplayHelper.dp2px(activity, 200), arrayAdapter, new AdapterView.OnItemClickListener() {
+        final ArrayAdapter<String> adapter = new ArrayAdapter<>(mActivity, R.layout.list_item_quotation_search_result, titles);
+        // The popup is given a fixed 200 dp by 200 dp size. The list items come from the same
+        // titles that onItemClick indexes.
+        this.selectObject = QMUIPopups.listPopup(mActivity, QMUIDisplayHelper.dp2px(mActivity, 200), QMUIDisplayHelper.dp2px(mActivity, 200), adapter, new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                StockInvestmentGainsAndLossesFragment stockInvestmentGainsAndLossesFragment = StockInvestmentGainsAndLossesFragment.this;
-                Object obj = arrayList.get(position);
                 // selectData must stay equal to a mapData key. onCalculation looks up the market
                 // code with it, and onEnd picks the result layout with it.
-                stockInvestmentGainsAndLossesFragment.selectData = (String) obj;
+                StockInvestmentGainsAndLossesFragment.this.selectData = titles.get(position);
                 TextView et_conversionUtilEdit0 = (TextView) StockInvestmentGainsAndLossesFragment.this.getView().findViewById(AppIds.et_conversionUtilEdit0);
                 et_conversionUtilEdit0.setText(StockInvestmentGainsAndLossesFragment.this.selectData);
-                String str = StockInvestmentGainsAndLossesFragment.this.selectData;
                 // The label layout is switched here, at selection time, while onEnd switches the
                 // result layout on the same selectData. The two switches must stay in step, or
                 // values land under the wrong labels.
-                switch (str) {
+                switch (StockInvestmentGainsAndLossesFragment.this.selectData) {
                     case SHAG:
                         StockInvestmentGainsAndLossesFragment.this.setSHAG();
                         break;
@@ -156,46 +148,42 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      * empty, map the chosen market to its code, then calculate off the main thread.
      */
     private final void onCalculation() {
-        ArrayList<String> arrayList = new ArrayList<>();
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit0);
-        BundleExtKt.addData(arrayList, textView.getText().toString());
-        EditText editText = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit1);
-        BundleExtKt.addData(arrayList, editText.getText().toString());
-        EditText editText2 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit2);
-        BundleExtKt.addData(arrayList, editText2.getText().toString());
-        EditText editText3 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit3);
-        BundleExtKt.addData(arrayList, editText3.getText().toString());
-        EditText editText4 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit4);
-        BundleExtKt.addData(arrayList, editText4.getText().toString());
-        EditText editText5 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit5);
-        BundleExtKt.addData(arrayList, editText5.getText().toString());
-        EditText editText6 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit6);
-        BundleExtKt.addData(arrayList, editText6.getText().toString());
-        EditText editText7 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit7);
-        BundleExtKt.addData(arrayList, editText7.getText().toString());
-        boolean z = false;
+        ArrayList<String> inputs = new ArrayList<>();
+        TextView edit0 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit0);
+        BundleExtKt.addData(inputs, edit0.getText().toString());
+        EditText edit1 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit1);
+        BundleExtKt.addData(inputs, edit1.getText().toString());
+        EditText edit2 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit2);
+        BundleExtKt.addData(inputs, edit2.getText().toString());
+        EditText edit3 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit3);
+        BundleExtKt.addData(inputs, edit3.getText().toString());
+        EditText edit4 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit4);
+        BundleExtKt.addData(inputs, edit4.getText().toString());
+        EditText edit5 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit5);
+        BundleExtKt.addData(inputs, edit5.getText().toString());
+        EditText edit6 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit6);
+        BundleExtKt.addData(inputs, edit6.getText().toString());
+        EditText edit7 = (EditText) getView().findViewById(AppIds.et_conversionUtilEdit7);
+        BundleExtKt.addData(inputs, edit7.getText().toString());
         // One empty field is enough to stop; Edit7, hidden for Shenzhen A shares, is then not
         // checked. Only fully empty strings are rejected; the text is not parsed here.
-        for (String str : SZAG.equals(this.selectData) ? arrayList.subList(0, 7) : arrayList) {
-            if (str.length() == 0) {
+        for (String value : SZAG.equals(this.selectData) ? inputs.subList(0, 7) : inputs) {
+            if (value.length() == 0) {
                 ToastUtil.INSTANCE.showToast("数据不能为空，请检查！");
                 return;
             }
         }
         // The initial selectData text is not a key in mapData, so before any choice the lookup
         // yields null. That becomes "" and stops with a toast.
-        String str2 = this.mapData.get(this.selectData);
-        final String param = str2 != null ? str2 : "";
-        if (param.length() == 0) {
-            z = true;
-        }
-        if (z) {
+        String code = this.mapData.get(this.selectData);
+        final String type = code != null ? code : "";
+        if (type.length() == 0) {
             ToastUtil.INSTANCE.showToast("无法识别该交易对象!");
             return;
         }
-        final ArrayList<TextView> arrayList2 = new ArrayList<>();
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        BundleExtKt.addData(arrayList2, textView2);
+        final ArrayList<TextView> resultViews = new ArrayList<>();
+        TextView result1 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
+        BundleExtKt.addData(resultViews, result1);
         // Only the market code and the last seven fields go to the calculation. Field 0 holds the
         // market's display name and is used only for the empty-input check.
         TaskDispatcher.run(new BackgroundTask() {
@@ -213,17 +201,10 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
 
             @Override
             public void onProcess() {
-                String str = arrayList.get(1);
-                String str2 = arrayList.get(2);
-                String str3 = arrayList.get(3);
-                String str6 = arrayList.get(4);
-                String str7 = arrayList.get(5);
-                String str8 = arrayList.get(6);
                 // The seven strings are passed unparsed, in the order of Edit1 to Edit7 (buy
                 // price, buy quantity, sell price, sell quantity, commission rate, stamp tax rate,
                 // fee rate).
-                StockInvestmentGainsAndLossesBean.DataBean data = FinanceRepository.INSTANCE.getStockInvestmentGainsAndLosses(param, str, str2, str3, str6, str7, str8, arrayList.get(7)).getData();
-                this.resultData = data;
+                this.resultData = FinanceRepository.INSTANCE.getStockInvestmentGainsAndLosses(type, inputs.get(1), inputs.get(2), inputs.get(3), inputs.get(4), inputs.get(5), inputs.get(6), inputs.get(7)).getData();
                 this.result = true;
             }
 
@@ -235,10 +216,9 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
                 // activity.
                 if (StockInvestmentGainsAndLossesFragment.this.mActivity != null) {
                     if (this.result) {
-                        String str = StockInvestmentGainsAndLossesFragment.this.selectData;
                         // This switch must match the one in onItemClick. Each resultX fills the
                         // slots in the order that the matching setX labelled them.
-                        switch (str) {
+                        switch (StockInvestmentGainsAndLossesFragment.this.selectData) {
                             case SHAG:
                                 StockInvestmentGainsAndLossesFragment.this.resultSHAG(this.resultData);
                                 break;
@@ -270,18 +250,18 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      * overall gain or loss, and gain or loss ratio. This matches setSHAG, which hides slot 6.
      */
     private final void resultSHAG(StockInvestmentGainsAndLossesBean.DataBean dataBean) {
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
-        textView.setText(String.valueOf(dataBean.getGhf()));
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        textView2.setText(String.valueOf(dataBean.getYhs()));
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
-        textView3.setText(String.valueOf(dataBean.getQsyj()));
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
-        textView4.setText(String.valueOf(dataBean.getSfhj()));
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
-        textView5.setText(String.valueOf(dataBean.getZtzsy()));
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
-        textView6.setText(String.valueOf(dataBean.getZykbl()));
+        TextView result0 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
+        result0.setText(String.valueOf(dataBean.getGhf()));
+        TextView result1 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
+        result1.setText(String.valueOf(dataBean.getYhs()));
+        TextView result2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
+        result2.setText(String.valueOf(dataBean.getQsyj()));
+        TextView result3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
+        result3.setText(String.valueOf(dataBean.getSfhj()));
+        TextView result4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
+        result4.setText(String.valueOf(dataBean.getZtzsy()));
+        TextView result5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
+        result5.setText(String.valueOf(dataBean.getZykbl()));
     }
 
     /**
@@ -289,20 +269,20 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      * 6. This matches the labels set in setSHBG.
      */
     private final void resultSHBG(StockInvestmentGainsAndLossesBean.DataBean dataBean) {
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
-        textView.setText(String.valueOf(dataBean.getGhf()));
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        textView2.setText(String.valueOf(dataBean.getYhs()));
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
-        textView3.setText(String.valueOf(dataBean.getQsyj()));
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
-        textView4.setText(String.valueOf(dataBean.getSfhj()));
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
-        textView5.setText(String.valueOf(dataBean.getZtzsy()));
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
-        textView6.setText(String.valueOf(dataBean.getRmb()));
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6);
-        textView7.setText(String.valueOf(dataBean.getZykbl()));
+        TextView result0 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
+        result0.setText(String.valueOf(dataBean.getGhf()));
+        TextView result1 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
+        result1.setText(String.valueOf(dataBean.getYhs()));
+        TextView result2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
+        result2.setText(String.valueOf(dataBean.getQsyj()));
+        TextView result3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
+        result3.setText(String.valueOf(dataBean.getSfhj()));
+        TextView result4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
+        result4.setText(String.valueOf(dataBean.getZtzsy()));
+        TextView result5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
+        result5.setText(String.valueOf(dataBean.getRmb()));
+        TextView result6 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6);
+        result6.setText(String.valueOf(dataBean.getZykbl()));
     }
 
     /**
@@ -310,36 +290,36 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      * slot 0 and the ratio is in slot 4. This matches setSZAG, which hides slots 5 and 6.
      */
     private final void resultSZAG(StockInvestmentGainsAndLossesBean.DataBean dataBean) {
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
-        textView.setText(String.valueOf(dataBean.getYhs()));
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        textView2.setText(String.valueOf(dataBean.getQsyj()));
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
-        textView3.setText(String.valueOf(dataBean.getSfhj()));
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
-        textView4.setText(String.valueOf(dataBean.getZtzsy()));
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
-        textView5.setText(String.valueOf(dataBean.getZykbl()));
+        TextView result0 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
+        result0.setText(String.valueOf(dataBean.getYhs()));
+        TextView result1 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
+        result1.setText(String.valueOf(dataBean.getQsyj()));
+        TextView result2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
+        result2.setText(String.valueOf(dataBean.getSfhj()));
+        TextView result3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
+        result3.setText(String.valueOf(dataBean.getZtzsy()));
+        TextView result4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
+        result4.setText(String.valueOf(dataBean.getZykbl()));
     }
 
     /**
      * Same slot layout as resultSHBG. Slot 0 is the settlement fee, as labelled in setSZBG.
      */
     private final void resultSZBG(StockInvestmentGainsAndLossesBean.DataBean dataBean) {
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
-        textView.setText(String.valueOf(dataBean.getGhf()));
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
-        textView2.setText(String.valueOf(dataBean.getYhs()));
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
-        textView3.setText(String.valueOf(dataBean.getQsyj()));
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
-        textView4.setText(String.valueOf(dataBean.getSfhj()));
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
-        textView5.setText(String.valueOf(dataBean.getZtzsy()));
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
-        textView6.setText(String.valueOf(dataBean.getRmb()));
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6);
-        textView7.setText(String.valueOf(dataBean.getZykbl()));
+        TextView result0 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0);
+        result0.setText(String.valueOf(dataBean.getGhf()));
+        TextView result1 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1);
+        result1.setText(String.valueOf(dataBean.getYhs()));
+        TextView result2 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2);
+        result2.setText(String.valueOf(dataBean.getQsyj()));
+        TextView result3 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3);
+        result3.setText(String.valueOf(dataBean.getSfhj()));
+        TextView result4 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4);
+        result4.setText(String.valueOf(dataBean.getZtzsy()));
+        TextView result5 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5);
+        result5.setText(String.valueOf(dataBean.getRmb()));
+        TextView result6 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6);
+        result6.setText(String.valueOf(dataBean.getZykbl()));
     }
 
     /**
@@ -350,75 +330,75 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
         // visibleView runs first because the previous market may have hidden boxes. Any hiding for
         // this market must come after this call, or visibleView would undo it.
         visibleView();
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
-        textView.setText("股票买入价：");
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
-        textView2.setText("元/股");
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
-        textView3.setText("股票买入数量：");
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
-        textView4.setText("股");
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
-        textView5.setText("股票卖出价：");
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
-        textView6.setText("元/股");
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
-        textView7.setText("股票卖出数量：");
-        TextView textView8 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
-        textView8.setText("股");
-        TextView textView9 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
-        textView9.setText("券商佣金比率：");
-        TextView textView10 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
-        textView10.setText("% (不足5元按5元收取)");
-        TextView textView11 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
-        textView11.setText("印花税税率：");
-        TextView textView12 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
-        textView12.setText("% (仅在卖出时征收)");
-        TextView textView13 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
-        textView13.setText("过户费费率：");
-        TextView textView14 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
-        textView14.setText("元/千股 (最低收取1元)");
-        TextView textView15 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
-        textView15.setText("过户费：");
-        TextView textView16 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
-        textView16.setText("元");
-        TextView textView17 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
-        textView17.setText("印花税：");
-        TextView textView18 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
-        textView18.setText("元");
-        TextView textView19 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
-        textView19.setText("券商佣金：");
-        TextView textView20 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
-        textView20.setText("元");
-        TextView textView21 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
-        textView21.setText("税费合计：");
-        TextView textView22 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
-        textView22.setText("元");
-        TextView textView23 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
-        textView23.setText("总体投资损益：");
-        TextView textView24 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
-        textView24.setText("元");
-        TextView textView25 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
-        textView25.setText("总体盈亏比例：");
-        TextView textView26 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
-        textView26.setText("%");
-        LinearLayout linearLayout = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
-        // 8 is View.GONE. Shanghai A shares output only six values, so slot 6 is removed from the
+        TextView edit1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
+        edit1HintL.setText("股票买入价：");
+        TextView edit1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
+        edit1HintR.setText("元/股");
+        TextView edit2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
+        edit2HintL.setText("股票买入数量：");
+        TextView edit2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
+        edit2HintR.setText("股");
+        TextView edit3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
+        edit3HintL.setText("股票卖出价：");
+        TextView edit3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
+        edit3HintR.setText("元/股");
+        TextView edit4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
+        edit4HintL.setText("股票卖出数量：");
+        TextView edit4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
+        edit4HintR.setText("股");
+        TextView edit5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
+        edit5HintL.setText("券商佣金比率：");
+        TextView edit5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
+        edit5HintR.setText("% (不足5元按5元收取)");
+        TextView edit6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
+        edit6HintL.setText("印花税税率：");
+        TextView edit6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
+        edit6HintR.setText("% (仅在卖出时征收)");
+        TextView edit7HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
+        edit7HintL.setText("过户费费率：");
+        TextView edit7HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
+        edit7HintR.setText("元/千股 (最低收取1元)");
+        TextView result0HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
+        result0HintL.setText("过户费：");
+        TextView result0HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
+        result0HintR.setText("元");
+        TextView result1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
+        result1HintL.setText("印花税：");
+        TextView result1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
+        result1HintR.setText("元");
+        TextView result2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
+        result2HintL.setText("券商佣金：");
+        TextView result2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
+        result2HintR.setText("元");
+        TextView result3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
+        result3HintL.setText("税费合计：");
+        TextView result3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
+        result3HintR.setText("元");
+        TextView result4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
+        result4HintL.setText("总体投资损益：");
+        TextView result4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
+        result4HintR.setText("元");
+        TextView result5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
+        result5HintL.setText("总体盈亏比例：");
+        TextView result5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
+        result5HintR.setText("%");
+        LinearLayout result6Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
+        // Shanghai A shares output only six values, so slot 6 is removed from the
         // layout.
-        linearLayout.setVisibility(8);
+        result6Box.setVisibility(View.GONE);
     }
 
     /**
-     * Restores every box that any market hides (Edit7, Result5, Result6). 0 is View.VISIBLE. Each
+     * Restores every box that any market hides (Edit7, Result5, Result6). Each
      * setX calls this first, so a box hidden by an earlier choice does not stay hidden.
      */
     private final void visibleView() {
-        LinearLayout linearLayout = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilEdit7Box);
-        linearLayout.setVisibility(0);
-        LinearLayout linearLayout2 = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult5Box);
-        linearLayout2.setVisibility(0);
-        LinearLayout linearLayout3 = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
-        linearLayout3.setVisibility(0);
+        LinearLayout edit7Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilEdit7Box);
+        edit7Box.setVisibility(View.VISIBLE);
+        LinearLayout result5Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult5Box);
+        result5Box.setVisibility(View.VISIBLE);
+        LinearLayout result6Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
+        result6Box.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -428,64 +408,64 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      */
     private final void setSHBG() {
         visibleView();
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
-        textView.setText("股票买入价：");
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
-        textView2.setText("美元/股");
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
-        textView3.setText("股票买入数量：");
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
-        textView4.setText("股");
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
-        textView5.setText("股票卖出价：");
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
-        textView6.setText("美元/股");
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
-        textView7.setText("股票卖出数量：");
-        TextView textView8 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
-        textView8.setText("股");
-        TextView textView9 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
-        textView9.setText("券商佣金比率：");
-        TextView textView10 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
-        textView10.setText("% (不足5美元按5美元收取)");
-        TextView textView11 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
-        textView11.setText("印花税税率：");
-        TextView textView12 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
-        textView12.setText("% (仅在卖出时征收)");
-        TextView textView13 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
-        textView13.setText("结算费费率：");
-        TextView textView14 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
-        textView14.setText("%");
-        TextView textView15 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
-        textView15.setText("结算费：");
-        TextView textView16 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
-        textView16.setText("美元");
-        TextView textView17 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
-        textView17.setText("印花税：");
-        TextView textView18 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
-        textView18.setText("美元");
-        TextView textView19 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
-        textView19.setText("券商佣金：");
-        TextView textView20 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
-        textView20.setText("美元");
-        TextView textView21 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
-        textView21.setText("税费合计：");
-        TextView textView22 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
-        textView22.setText("美元");
-        TextView textView23 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
-        textView23.setText("总体投资损益：");
-        TextView textView24 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
-        textView24.setText("美元");
-        TextView textView25 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
+        TextView edit1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
+        edit1HintL.setText("股票买入价：");
+        TextView edit1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
+        edit1HintR.setText("美元/股");
+        TextView edit2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
+        edit2HintL.setText("股票买入数量：");
+        TextView edit2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
+        edit2HintR.setText("股");
+        TextView edit3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
+        edit3HintL.setText("股票卖出价：");
+        TextView edit3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
+        edit3HintR.setText("美元/股");
+        TextView edit4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
+        edit4HintL.setText("股票卖出数量：");
+        TextView edit4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
+        edit4HintR.setText("股");
+        TextView edit5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
+        edit5HintL.setText("券商佣金比率：");
+        TextView edit5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
+        edit5HintR.setText("% (不足5美元按5美元收取)");
+        TextView edit6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
+        edit6HintL.setText("印花税税率：");
+        TextView edit6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
+        edit6HintR.setText("% (仅在卖出时征收)");
+        TextView edit7HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
+        edit7HintL.setText("结算费费率：");
+        TextView edit7HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
+        edit7HintR.setText("%");
+        TextView result0HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
+        result0HintL.setText("结算费：");
+        TextView result0HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
+        result0HintR.setText("美元");
+        TextView result1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
+        result1HintL.setText("印花税：");
+        TextView result1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
+        result1HintR.setText("美元");
+        TextView result2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
+        result2HintL.setText("券商佣金：");
+        TextView result2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
+        result2HintR.setText("美元");
+        TextView result3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
+        result3HintL.setText("税费合计：");
+        TextView result3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
+        result3HintR.setText("美元");
+        TextView result4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
+        result4HintL.setText("总体投资损益：");
+        TextView result4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
+        result4HintR.setText("美元");
+        TextView result5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
         // The left label is blank because slot 5 reads only as a converted amount. Its right-hand
         // text carries the description.
-        textView25.setText("");
-        TextView textView26 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
-        textView26.setText("元 (折算为人民币)");
-        TextView textView27 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintL);
-        textView27.setText("总体盈亏比例：");
-        TextView textView28 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintR);
-        textView28.setText("%");
+        result5HintL.setText("");
+        TextView result5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
+        result5HintR.setText("元 (折算为人民币)");
+        TextView result6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintL);
+        result6HintL.setText("总体盈亏比例：");
+        TextView result6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintR);
+        result6HintR.setText("%");
     }
 
     /**
@@ -494,58 +474,58 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      */
     private final void setSZAG() {
         visibleView();
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
-        textView.setText("股票买入价：");
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
-        textView2.setText("元/股");
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
-        textView3.setText("股票买入数量：");
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
-        textView4.setText("股");
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
-        textView5.setText("股票卖出价：");
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
-        textView6.setText("元/股");
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
-        textView7.setText("股票卖出数量：");
-        TextView textView8 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
-        textView8.setText("股");
-        TextView textView9 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
-        textView9.setText("券商佣金比率：");
-        TextView textView10 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
-        textView10.setText("% (不足5元按5元收取)");
-        TextView textView11 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
-        textView11.setText("印花税税率：");
-        TextView textView12 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
-        textView12.setText("% (仅在卖出时征收)");
+        TextView edit1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
+        edit1HintL.setText("股票买入价：");
+        TextView edit1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
+        edit1HintR.setText("元/股");
+        TextView edit2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
+        edit2HintL.setText("股票买入数量：");
+        TextView edit2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
+        edit2HintR.setText("股");
+        TextView edit3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
+        edit3HintL.setText("股票卖出价：");
+        TextView edit3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
+        edit3HintR.setText("元/股");
+        TextView edit4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
+        edit4HintL.setText("股票卖出数量：");
+        TextView edit4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
+        edit4HintR.setText("股");
+        TextView edit5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
+        edit5HintL.setText("券商佣金比率：");
+        TextView edit5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
+        edit5HintR.setText("% (不足5元按5元收取)");
+        TextView edit6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
+        edit6HintL.setText("印花税税率：");
+        TextView edit6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
+        edit6HintR.setText("% (仅在卖出时征收)");
         // Hidden, not removed. Edit7 is still read by onCalculation, but skips its empty-input
         // check.
-        LinearLayout linearLayout = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilEdit7Box);
-        linearLayout.setVisibility(8);
-        TextView textView13 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
-        textView13.setText("印花税：");
-        TextView textView14 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
-        textView14.setText("元");
-        TextView textView15 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
-        textView15.setText("券商佣金：");
-        TextView textView16 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
-        textView16.setText("元");
-        TextView textView17 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
-        textView17.setText("税费合计：");
-        TextView textView18 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
-        textView18.setText("元");
-        TextView textView19 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
-        textView19.setText("总体投资损益：");
-        TextView textView20 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
-        textView20.setText("元");
-        TextView textView21 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
-        textView21.setText("总体盈亏比例：");
-        TextView textView22 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
-        textView22.setText("%");
-        LinearLayout linearLayout2 = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult5Box);
-        linearLayout2.setVisibility(8);
-        LinearLayout linearLayout3 = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
-        linearLayout3.setVisibility(8);
+        LinearLayout edit7Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilEdit7Box);
+        edit7Box.setVisibility(View.GONE);
+        TextView result0HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
+        result0HintL.setText("印花税：");
+        TextView result0HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
+        result0HintR.setText("元");
+        TextView result1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
+        result1HintL.setText("券商佣金：");
+        TextView result1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
+        result1HintR.setText("元");
+        TextView result2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
+        result2HintL.setText("税费合计：");
+        TextView result2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
+        result2HintR.setText("元");
+        TextView result3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
+        result3HintL.setText("总体投资损益：");
+        TextView result3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
+        result3HintR.setText("元");
+        TextView result4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
+        result4HintL.setText("总体盈亏比例：");
+        TextView result4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
+        result4HintR.setText("%");
+        LinearLayout result5Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult5Box);
+        result5Box.setVisibility(View.GONE);
+        LinearLayout result6Box = (LinearLayout) getView().findViewById(AppIds.ll_conversionUtilResult6Box);
+        result6Box.setVisibility(View.GONE);
     }
 
     /**
@@ -555,62 +535,62 @@ public final class StockInvestmentGainsAndLossesFragment extends BaseFragment {
      */
     private final void setSZBG() {
         visibleView();
-        TextView textView = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
-        textView.setText("股票买入价：");
-        TextView textView2 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
-        textView2.setText("港元/股");
-        TextView textView3 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
-        textView3.setText("股票买入数量：");
-        TextView textView4 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
-        textView4.setText("股");
-        TextView textView5 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
-        textView5.setText("股票卖出价：");
-        TextView textView6 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
-        textView6.setText("港元/股");
-        TextView textView7 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
-        textView7.setText("股票卖出数量：");
-        TextView textView8 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
-        textView8.setText("股");
-        TextView textView9 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
-        textView9.setText("券商佣金比率：");
-        TextView textView10 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
-        textView10.setText("% (不足5港元按5港元收取)");
-        TextView textView11 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
-        textView11.setText("印花税税率：");
-        TextView textView12 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
-        textView12.setText("% (仅在卖出时征收)");
-        TextView textView13 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
-        textView13.setText("结算费费率：");
-        TextView textView14 = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
-        textView14.setText("%");
-        TextView textView15 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
-        textView15.setText("结算费：");
-        TextView textView16 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
-        textView16.setText("港元");
-        TextView textView17 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
-        textView17.setText("印花税：");
-        TextView textView18 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
-        textView18.setText("港元");
-        TextView textView19 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
-        textView19.setText("券商佣金：");
-        TextView textView20 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
-        textView20.setText("港元");
-        TextView textView21 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
-        textView21.setText("税费合计：");
-        TextView textView22 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
-        textView22.setText("港元");
-        TextView textView23 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
-        textView23.setText("总体投资损益：");
-        TextView textView24 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
-        textView24.setText("港元");
-        TextView textView25 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
-        textView25.setText("");
-        TextView textView26 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
-        textView26.setText("元 (折算为人民币)");
-        TextView textView27 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintL);
-        textView27.setText("总体盈亏比例：");
-        TextView textView28 = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintR);
-        textView28.setText("%");
+        TextView edit1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintL);
+        edit1HintL.setText("股票买入价：");
+        TextView edit1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit1HintR);
+        edit1HintR.setText("港元/股");
+        TextView edit2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintL);
+        edit2HintL.setText("股票买入数量：");
+        TextView edit2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit2HintR);
+        edit2HintR.setText("股");
+        TextView edit3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintL);
+        edit3HintL.setText("股票卖出价：");
+        TextView edit3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit3HintR);
+        edit3HintR.setText("港元/股");
+        TextView edit4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintL);
+        edit4HintL.setText("股票卖出数量：");
+        TextView edit4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit4HintR);
+        edit4HintR.setText("股");
+        TextView edit5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintL);
+        edit5HintL.setText("券商佣金比率：");
+        TextView edit5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit5HintR);
+        edit5HintR.setText("% (不足5港元按5港元收取)");
+        TextView edit6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintL);
+        edit6HintL.setText("印花税税率：");
+        TextView edit6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit6HintR);
+        edit6HintR.setText("% (仅在卖出时征收)");
+        TextView edit7HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintL);
+        edit7HintL.setText("结算费费率：");
+        TextView edit7HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilEdit7HintR);
+        edit7HintR.setText("%");
+        TextView result0HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintL);
+        result0HintL.setText("结算费：");
+        TextView result0HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult0HintR);
+        result0HintR.setText("港元");
+        TextView result1HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintL);
+        result1HintL.setText("印花税：");
+        TextView result1HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult1HintR);
+        result1HintR.setText("港元");
+        TextView result2HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintL);
+        result2HintL.setText("券商佣金：");
+        TextView result2HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult2HintR);
+        result2HintR.setText("港元");
+        TextView result3HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintL);
+        result3HintL.setText("税费合计：");
+        TextView result3HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult3HintR);
+        result3HintR.setText("港元");
+        TextView result4HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintL);
+        result4HintL.setText("总体投资损益：");
+        TextView result4HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult4HintR);
+        result4HintR.setText("港元");
+        TextView result5HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintL);
+        result5HintL.setText("");
+        TextView result5HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult5HintR);
+        result5HintR.setText("元 (折算为人民币)");
+        TextView result6HintL = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintL);
+        result6HintL.setText("总体盈亏比例：");
+        TextView result6HintR = (TextView) getView().findViewById(AppIds.et_conversionUtilResult6HintR);
+        result6HintR.setText("%");
     }
 
     /**
