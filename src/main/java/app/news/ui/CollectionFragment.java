@@ -54,7 +54,7 @@ public final class CollectionFragment extends BaseFragment {
         recyclerView.setAdapter(this.adapter);
         recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
-        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new DataRefreshListener(this));
+        ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new CollectionRefreshListener(this));
         ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new CollectionLoadMoreListener(this));
     }
 

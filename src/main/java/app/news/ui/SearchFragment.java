@@ -46,7 +46,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new BackClickListener2(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new SearchBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("搜索");
         ((EditText) getView().findViewById(AppIds.et_searchContent)).setOnEditorActionListener(new SearchEditorActionListener(this));
     }

@@ -91,7 +91,7 @@ public final class WebDetailFragment extends BaseFragment {
 
     public final void initTop() {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft)
-                .setOnClickListener(new BackClickListener(this));
+                .setOnClickListener(new WebDetailBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(topTitle);
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the detail screen from the top bar's back button.
  */
-public final class BackClickListener implements View.OnClickListener {
+public final class WebDetailBackClickListener implements View.OnClickListener {
     public final WebDetailFragment fragment;
 
-    public BackClickListener(WebDetailFragment fragment) {
+    public WebDetailBackClickListener(WebDetailFragment fragment) {
         this.fragment = fragment;
     }
 

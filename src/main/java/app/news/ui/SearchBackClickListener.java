@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Top-bar back button; pops the search screen.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class SearchBackClickListener implements View.OnClickListener {
 
     public final SearchFragment fragment;
 
-    public BackClickListener2(SearchFragment fragment) {
+    public SearchBackClickListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pull-to-refresh passes false to loadMore, asking for a fresh load rather than the next page.
  */
-public final class DataRefreshListener implements OnRefreshListener {
+public final class CollectionRefreshListener implements OnRefreshListener {
 
     public final CollectionFragment fragment;
 
-    public DataRefreshListener(CollectionFragment fragment) {
+    public CollectionRefreshListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
 
