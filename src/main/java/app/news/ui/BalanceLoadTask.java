@@ -35,10 +35,10 @@ public final class BalanceLoadTask extends BackgroundTask {
         if (analogDiskInfoBean != null) {
             User1AnalogDiskInfoBean.DataBean data = analogDiskInfoBean.getData();
             if (data != null) {
-                String it = data.getBalance();
+                String balance = data.getBalance();
                 // An empty balance string counts as a failure and triggers the error toast.
-                if (it != null && it.length() > 0) {
-                    balanceText = it;
+                if (balance != null && balance.length() > 0) {
+                    balanceText = balance;
                     result = true;
                 }
             }

@@ -4,15 +4,14 @@ package app.news.ui;
  * Writes the picked date into the birthday row as "year-month-day".
  */
 public final class BirthdayDateSetListener implements com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
-    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView $detailItem;
+    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem;
 
     public BirthdayDateSetListener(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
-        this.$detailItem = detailItem;
+        this.detailItem = detailItem;
     }
 
     @Override
     public final void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker, int year, int month, int day) {
-        com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView groupItem = this.$detailItem;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(year);
         stringBuilder.append('-');
@@ -20,6 +19,6 @@ public final class BirthdayDateSetListener implements com.wdullaer.materialdatet
         stringBuilder.append(month + 1);
         stringBuilder.append('-');
         stringBuilder.append(day);
-        groupItem.setDetailText(stringBuilder.toString());
+        this.detailItem.setDetailText(stringBuilder.toString());
     }
 }

@@ -20,7 +20,7 @@ public final class BlankFragment extends BaseFragment {
     /**
      * Nothing here fills this map; it is only cleared when the view is destroyed.
      */
-    public HashMap _$_findViewCache;
+    public HashMap findViewCache;
 
     @Override
     public View onCreateView(
@@ -36,7 +36,7 @@ public final class BlankFragment extends BaseFragment {
         super.onDestroyView();
         // Clearing on destroy drops cached views so the old hierarchy is not kept after the view
         // is gone.
-        _$_clearFindViewByIdCache();
+        clearFindViewByIdCache();
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class BlankFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         // May still be null if nothing created the map.
-        if (_$_findViewCache != null) {
-            _$_findViewCache.clear();
+        if (findViewCache != null) {
+            findViewCache.clear();
         }
     }
 

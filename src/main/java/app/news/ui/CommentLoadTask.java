@@ -32,11 +32,11 @@ public final class CommentLoadTask extends BackgroundTask {
     }
 
     @Override public void onProcess() {
-        final Collection<CommentAllBean.DataBean> it = FindFragment.getForumUtil(findFragment).getComments(String.valueOf(FindFragment.getPage(findFragment)), FindFragment.getPerpage(findFragment));
-        if (!it.isEmpty()) {
+        final Collection<CommentAllBean.DataBean> comments = FindFragment.getForumUtil(findFragment).getComments(String.valueOf(FindFragment.getPage(findFragment)), FindFragment.getPerpage(findFragment));
+        if (!comments.isEmpty()) {
             // Only a fetch that returned rows replaces the list (in onEnd), so a failed or empty
             // refresh leaves the old comments on screen.
-            newData.addAll(it);
+            newData.addAll(comments);
             result = true;
         }
     }

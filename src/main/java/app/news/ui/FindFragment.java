@@ -132,20 +132,20 @@ public final class FindFragment extends BaseFragment {
     public void onClick(View v) {
         super.onClick(v);
         // A null view gives a null id, and that matches none of the branches below.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf != null && valueOf == R.id.tv_findSearch) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id != null && id == R.id.tv_findSearch) {
             topFragment.start(new SearchFragment());
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpQHBK) {
+        } else if (id != null && id == R.id.qriv_findJumpQHBK) {
             topFragment.start(new BlankFragment());
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpQHZL) {
+        } else if (id != null && id == R.id.qriv_findJumpQHZL) {
             topFragment.start(new FuturesColumnFragment());
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpDJPH) {
+        } else if (id != null && id == R.id.qriv_findJumpDJPH) {
             topFragment.start(new RankFragment());
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpZJJG) {
+        } else if (id != null && id == R.id.qriv_findJumpZJJG) {
             topFragment.start(ExpertListFragment.Companion.newInstance("1"));
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpQHKX) {
+        } else if (id != null && id == R.id.qriv_findJumpQHKX) {
             topFragment.start(NewsListFragment.Companion.newInstance("30101"));
-        } else if (valueOf != null && valueOf == R.id.qriv_findJumpQHXY) {
+        } else if (id != null && id == R.id.qriv_findJumpQHXY) {
             topFragment.start(new CollegeFragment());
         }
     }

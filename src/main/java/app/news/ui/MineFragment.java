@@ -95,10 +95,10 @@ public final class MineFragment extends BaseFragment {
         // Login status is read once per click, before any branch runs.
         boolean status = localInfoUtil.getStatus();
         TextView tvSimulationMoney;
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf != null && valueOf == R.id.qriv_minaUserImage) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id != null && id == R.id.qriv_minaUserImage) {
             topFragment.start(new LoginFragment());
-        } else if (valueOf != null && valueOf == R.id.tv_minaJumpCustomerService) {
+        } else if (id != null && id == R.id.tv_minaJumpCustomerService) {
             try {
                 // Opening the chat throws if it cannot be handled, for example when no QQ client
                 // is installed; that case is shown as a toast.
@@ -106,23 +106,23 @@ public final class MineFragment extends BaseFragment {
             } catch (Exception e) {
                 ToastUtil.INSTANCE.showToast("找不到QQ客户端");
             }
-        } else if (valueOf != null && valueOf == R.id.tv_minaJumpProblemFeedback) {
+        } else if (id != null && id == R.id.tv_minaJumpProblemFeedback) {
             topFragment.start(new ProblemFeedbackFragment());
-        } else if (valueOf != null && valueOf == R.id.tv_minaJumpDetectionUpdate) {
+        } else if (id != null && id == R.id.tv_minaJumpDetectionUpdate) {
             ToastUtil.INSTANCE.showToast("目前已是最新版本");
-        } else if (valueOf != null && valueOf == R.id.tv_minaJumpAboutUs) {
+        } else if (id != null && id == R.id.tv_minaJumpAboutUs) {
             topFragment.start(new AboutUsFragment());
-        } else if (valueOf != null && valueOf == R.id.tv_minaJumpClearCache) {
+        } else if (id != null && id == R.id.tv_minaJumpClearCache) {
             ToastUtil.INSTANCE.showToast("暂无垃圾清理");
         } else if (!status) {
             ToastUtil.INSTANCE.showToast("亲,请先登录哦!");
-        } else if ((v != null ? Integer.valueOf(v.getId()) : null) != null && ((v != null ? Integer.valueOf(v.getId()) : null).intValue() == R.id.tv_minaJumpMessage)) {
+        } else if (id != null && id == R.id.tv_minaJumpMessage) {
             ToastUtil.INSTANCE.showToast("暂无系统消息");
-        } else if ((v != null ? Integer.valueOf(v.getId()) : null) != null && ((v != null ? Integer.valueOf(v.getId()) : null).intValue() == R.id.tv_minaJumpCollection)) {
+        } else if (id != null && id == R.id.tv_minaJumpCollection) {
             topFragment.start(new CollectionFragment());
-        } else if ((v != null ? Integer.valueOf(v.getId()) : null) != null && ((v != null ? Integer.valueOf(v.getId()) : null).intValue() == R.id.tv_minaJumpSetting)) {
+        } else if (id != null && id == R.id.tv_minaJumpSetting) {
             topFragment.start(new UserInfoFragment());
-        } else if ((v != null ? Integer.valueOf(v.getId()) : null) != null && ((v != null ? Integer.valueOf(v.getId()) : null).intValue() == R.id.tv_minaJumpOutLogin)) {
+        } else if (id != null && id == R.id.tv_minaJumpOutLogin) {
             ToastUtil.INSTANCE.showToast("正在注销!");
             // After this call the name and balance are refreshed, so the screen shows the new
             // login state.

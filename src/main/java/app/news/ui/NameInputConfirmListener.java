@@ -10,20 +10,20 @@ import com.xmybao.xg.siba.R;
  * toast.
  */
 public final class NameInputConfirmListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
-    public final com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder $builder;
-    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView $detailItem;
+    public final com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder builder;
+    public final com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem;
 
     public NameInputConfirmListener(com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder editBuilder, com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
-        this.$builder = editBuilder;
-        this.$detailItem = detailItem;
+        this.builder = editBuilder;
+        this.detailItem = detailItem;
     }
 
     @Override
     public final void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
-        EditText editText = this.$builder.getEditText();
+        EditText editText = this.builder.getEditText();
         // Only non-empty input is accepted; the row text changes only when the dialog closes.
         if (editText.getText().length() > 0) {
-            this.$detailItem.setDetailText(editText.getText());
+            this.detailItem.setDetailText(editText.getText());
             dialog.dismiss();
             return;
         }

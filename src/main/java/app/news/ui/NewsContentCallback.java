@@ -70,9 +70,9 @@ public final class NewsContentCallback extends StringCallback {
         }
         // The raw string is still returned; the parsed content travels through the fragment's
         // data, not the response body.
-        String nothing = super.convertResponse(response);
-        Intrinsics.checkNotNullExpressionValue(nothing, "super.convertResponse(response)");
-        return nothing;
+        String body = super.convertResponse(response);
+        Intrinsics.checkNotNullExpressionValue(body, "super.convertResponse(response)");
+        return body;
     }
 
 }

@@ -79,9 +79,9 @@ public final class NewsListCallback extends StringCallback {
                 result = true;
             }
         }
-        String nothing = super.convertResponse(response);
-        Intrinsics.checkNotNullExpressionValue(nothing, "super.convertResponse(response)");
-        return nothing;
+        String body = super.convertResponse(response);
+        Intrinsics.checkNotNullExpressionValue(body, "super.convertResponse(response)");
+        return body;
     }
 
 }

@@ -66,17 +66,17 @@ public final class NewsTabFragment extends BaseFragment {
      */
     public final void initView() {
         ArrayList newsFragments = new ArrayList();
-        Iterator iterator = this.categories.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iterator = this.categories.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            String title = (String) entry.getKey();
-            String category = (String) entry.getValue();
+            Map.Entry<String, String> entry = iterator.next();
+            String title = entry.getKey();
+            String category = entry.getValue();
             ((QMUITabSegment) getView().findViewById(AppIds.qts_newsTab)).addTab(createTabItem(title));
             newsFragments.add(NewsListFragment.Companion.newInstance(category, topFragment));
         }
-        QMUIViewPager mainPager = (QMUIViewPager) getView().findViewById(AppIds.qts_newsListFragments);
-        Intrinsics.checkNotNullExpressionValue(mainPager, "qts_newsListFragments");
-        mainPager.setAdapter(new NewsPagerAdapter(this, newsFragments, getChildFragmentManager()));
+        QMUIViewPager newsPager = getView().findViewById(AppIds.qts_newsListFragments);
+        Intrinsics.checkNotNullExpressionValue(newsPager, "qts_newsListFragments");
+        newsPager.setAdapter(new NewsPagerAdapter(this, newsFragments, getChildFragmentManager()));
         ((QMUITabSegment) getView().findViewById(AppIds.qts_newsTab)).setupWithViewPager((QMUIViewPager) getView().findViewById(AppIds.qts_newsListFragments), false);
     }
 
@@ -89,8 +89,8 @@ public final class NewsTabFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        Integer num = v != null ? v.getId() : null;
-        if (num != null && num == R.id.tv_newsJumpSearch) topFragment.start(new SearchFragment());
+        Integer id = v != null ? v.getId() : null;
+        if (id != null && id == R.id.tv_newsJumpSearch) topFragment.start(new SearchFragment());
     }
 
     public NewsTabFragment() {

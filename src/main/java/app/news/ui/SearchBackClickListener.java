@@ -14,7 +14,7 @@ public final class SearchBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         this.fragment.pop();
     }
 
