@@ -37,8 +37,7 @@ public final class CollectionFragment extends BaseFragment {
     public String topTitle;
 
     public CollectionFragment() {
-        MyApp companion = MyApp.getInstance();
-        this.collectionRepo = companion.getDataManager().getCollectionUtil();
+        this.collectionRepo = MyApp.getInstance().getDataManager().getCollectionUtil();
         this.perpage = 10;
         this.topFragment = this;
         this.topTitle = "";
@@ -50,9 +49,8 @@ public final class CollectionFragment extends BaseFragment {
     }
 
     public final void initList() {
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
+        RecyclerView recyclerView = getView().findViewById(AppIds.rv_list);
         recyclerView.setAdapter(this.adapter);
-        recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
         ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new CollectionRefreshListener(this));
         ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new CollectionLoadMoreListener(this));
@@ -114,7 +112,7 @@ public final class CollectionFragment extends BaseFragment {
         return collectionFragment.data;
     }
 
-    public static final Activity getActivity(CollectionFragment collectionFragment) {
+    public static final Activity getHostActivity(CollectionFragment collectionFragment) {
         return collectionFragment.mActivity;
     }
 
@@ -129,7 +127,7 @@ public final class CollectionFragment extends BaseFragment {
     /**
      * Static accessor used by the listeners in this package.
      */
-    public static final void loadMore(CollectionFragment collectionFragment, boolean loadMore) {
+    public static final void loadData(CollectionFragment collectionFragment, boolean loadMore) {
         collectionFragment.loadData(loadMore);
     }
 }

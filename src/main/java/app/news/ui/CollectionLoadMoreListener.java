@@ -13,6 +13,6 @@ public final class CollectionLoadMoreListener implements com.scwang.smart.refres
 
     @Override
     public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        CollectionFragment.loadMore(this.fragment, true);
+        CollectionFragment.loadData(this.fragment, true);
     }
 }

@@ -49,7 +49,7 @@ public final class CollectionLoadTask extends BackgroundTask {
     public void onEnd() {
         super.onEnd();
         // Skip all UI work if the fragment is no longer attached to an activity.
-        if (CollectionFragment.getActivity(this.fragment) != null) {
+        if (CollectionFragment.getHostActivity(this.fragment) != null) {
             if (this.result) {
                 if (!this.load) {
                     CollectionFragment.getData(this.fragment).clear();

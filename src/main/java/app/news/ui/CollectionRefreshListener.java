@@ -18,7 +18,7 @@ public final class CollectionRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        CollectionFragment.loadMore(fragment, false);
+        CollectionFragment.loadData(fragment, false);
     }
 
 }

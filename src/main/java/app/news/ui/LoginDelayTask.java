@@ -46,7 +46,7 @@ public final class LoginDelayTask extends BackgroundTask {
             }
             // Re-enables the button that LoginRequestTask disabled, so another attempt is possible
             // after a failure.
-            ImageButton button = (ImageButton) task.fragment.getView().findViewById(AppIds.ibtn_logonStart);
+            ImageButton button = task.fragment.getView().findViewById(AppIds.ibtn_logonStart);
             button.setEnabled(true);
         }
     }

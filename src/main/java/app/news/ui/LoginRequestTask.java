@@ -38,7 +38,7 @@ public final class LoginRequestTask extends BackgroundTask {
 
         fragment.dialogLoading.show();
         //处于加载状态，无法进入下一个页面
-        ImageButton button = (ImageButton) fragment.getView().findViewById(AppIds.ibtn_logonStart);
+        ImageButton button = fragment.getView().findViewById(AppIds.ibtn_logonStart);
         button.setEnabled(false);
     }
 

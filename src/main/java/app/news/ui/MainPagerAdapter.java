@@ -22,8 +22,7 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override public Fragment getItem(int position) {
-        Fragment fragment = mainFragments.get(position);
-        return fragment;
+        return mainFragments.get(position);
     }
 
     @Override public int getCount() {

@@ -2,7 +2,6 @@ package app.news.ui;
 
 import android.view.View;
 
-import com.mivevo.xinjiyuan.mndxh.entity.bean.NewsListBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -19,7 +18,7 @@ public final class NewsItemClickListener implements com.chad.library.adapter.bas
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        NewsListFragment.getNavigator(fragment).start(WebDetailFragment.Companion.newInstance(((NewsListBean.DataBean) NewsListFragment.getData(fragment).get(position)).getUrl()));
+        NewsListFragment.getNavigator(fragment).start(WebDetailFragment.Companion.newInstance(NewsListFragment.getData(fragment).get(position).getUrl()));
     }
 
 }

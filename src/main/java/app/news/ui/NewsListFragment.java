@@ -48,7 +48,7 @@ public final class NewsListFragment extends BaseFragment {
         // only logs an error.
         if (this.code.length() > 0) {
             this.adapter.setOnItemClickListener(new NewsItemClickListener(this));
-            RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
+            RecyclerView recyclerView = getView().findViewById(AppIds.rv_list);
             recyclerView.setAdapter(this.adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
             ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new NewsListRefreshListener(this));

@@ -68,7 +68,7 @@ public final class RegisterFragment extends BaseFragment {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RegisterBackClickListener(this));
         String registerTitle;
         if (this.forgetPassword) {
-            TextView textView = (TextView) getView().findViewById(AppIds.tv_registerJumpForgetPassword);
+            TextView textView = getView().findViewById(AppIds.tv_registerJumpForgetPassword);
             // INVISIBLE keeps the link's layout space, so the form does not shift when switching
             // modes.
             textView.setVisibility(View.INVISIBLE);
@@ -77,7 +77,7 @@ public final class RegisterFragment extends BaseFragment {
             registerTitle = getString(R.string.user_title_register);
         }
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(registerTitle);
-        TextView tv_registerTitle = (TextView) getView().findViewById(AppIds.tv_registerTitle);
+        TextView tv_registerTitle = getView().findViewById(AppIds.tv_registerTitle);
         tv_registerTitle.setText(registerTitle);
     }
 

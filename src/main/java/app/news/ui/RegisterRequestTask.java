@@ -43,7 +43,7 @@ public final class RegisterRequestTask extends BackgroundTask {
         result = false;
 
         //提交过程中，无法进行下一次提交注册
-        ImageButton button = (ImageButton) fragment.getView().findViewById(AppIds.btn_registerStart);
+        ImageButton button = fragment.getView().findViewById(AppIds.btn_registerStart);
         button.setEnabled(false);
     }
 
@@ -63,7 +63,7 @@ public final class RegisterRequestTask extends BackgroundTask {
                 TipDialogUtil.INSTANCE.dismissAfter(fragment.dialogFail, 1500L, null);
             }
             fragment.dialogLoading.dismiss();
-            ImageButton button = (ImageButton) fragment.getView().findViewById(AppIds.btn_registerStart);
+            ImageButton button = fragment.getView().findViewById(AppIds.btn_registerStart);
             // Re-enables the submit button that onStart disabled, whatever the result.
             button.setEnabled(true);
         }

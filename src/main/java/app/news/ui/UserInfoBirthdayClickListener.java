@@ -14,7 +14,6 @@ public final class UserInfoBirthdayClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        UserInfoFragment userInfoFragment = this.fragment;
-        UserInfoFragment.showBirthdayDialog(userInfoFragment, UserInfoFragment.getViewBirthday(userInfoFragment));
+        UserInfoFragment.showBirthdayDialog(this.fragment, UserInfoFragment.getViewBirthday(this.fragment));
     }
 }

@@ -38,10 +38,8 @@ public final class UserInfoFragment extends BaseFragment {
     public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewSex;
 
     public UserInfoFragment() {
-        MyApp companion = MyApp.getInstance();
-        this.localInfoUtil = companion.getDataManager().getLocalInfoUtil();
-        companion = MyApp.getInstance();
-        this.userInfoRepo = companion.getDataManager().getAccountUtil();
+        this.localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
+        this.userInfoRepo = MyApp.getInstance().getDataManager().getAccountUtil();
         this.topFragment = this;
         this.dialogTheme = R.style.QMUI_Dialog;
     }
@@ -53,15 +51,12 @@ public final class UserInfoFragment extends BaseFragment {
     public final void initView() {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new UserInfoBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("用户信息");
-        QMUIGroupListView qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        QMUIGroupListView groupListView = getView().findViewById(AppIds.qglv_userInfoBox);
         // Each row starts with its label as detail text until loadUserInfo replaces it.
-        this.viewName = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_name), getStringById(R.string.name));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewId = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_id), getStringById(R.string.id));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewSex = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewBirthday = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
+        this.viewName = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_name), getStringById(R.string.name));
+        this.viewId = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_id), getStringById(R.string.id));
+        this.viewSex = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
+        this.viewBirthday = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(this.mActivity);
         section.addItemView(this.viewName, new UserInfoNameClickListener(this));
         // The id row gets no click listener, so it cannot be edited.
@@ -82,11 +77,11 @@ public final class UserInfoFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        Integer num = null;
+        Integer id = null;
         if (v != null) {
-            num = Integer.valueOf(v.getId());
+            id = Integer.valueOf(v.getId());
         }
-        if (num != null && num.intValue() == R.id.qabtn_userInfoUpdate) {
+        if (id != null && id.intValue() == R.id.qabtn_userInfoUpdate) {
             String name = this.viewName.getDetailText().toString();
             // Only the first character of the shown sex text is sent; an empty one sends none.
             char sex = this.viewSex.getDetailText().length() > 0 ? this.viewSex.getDetailText().charAt(0) : ' ';
@@ -114,10 +109,8 @@ public final class UserInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
         // The loading dialog is created here; the update task assumes it exists.
-        this.tipLoading = tipDialogUtil.createLoadingDialog(activity);
+        this.tipLoading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
     }
 
     public static final AccountServiceImpl getUserInfoRepo(UserInfoFragment userInfoFragment) {
@@ -128,7 +121,7 @@ public final class UserInfoFragment extends BaseFragment {
         return userInfoFragment.localInfoUtil;
     }
 
-    public static final Activity getActivity(UserInfoFragment userInfoFragment) {
+    public static final Activity getHostActivity(UserInfoFragment userInfoFragment) {
         return userInfoFragment.mActivity;
     }
 

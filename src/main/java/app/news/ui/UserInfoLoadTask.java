@@ -54,7 +54,7 @@ public final class UserInfoLoadTask extends BackgroundTask {
     public void onEnd() {
         super.onEnd();
         // Views belong to the fragment, so nothing is written once it has detached.
-        if (UserInfoFragment.getActivity(this.fragment) != null) {
+        if (UserInfoFragment.getHostActivity(this.fragment) != null) {
             String name;
             String id;
             String sex;

@@ -14,7 +14,6 @@ public final class UserInfoNameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserInfoFragment userInfoFragment = this.fragment;
-        UserInfoFragment.showNameDialog(userInfoFragment, UserInfoFragment.getViewName(userInfoFragment));
+        UserInfoFragment.showNameDialog(this.fragment, UserInfoFragment.getViewName(this.fragment));
     }
 }

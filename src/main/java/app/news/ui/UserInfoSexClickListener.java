@@ -14,7 +14,6 @@ public final class UserInfoSexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserInfoFragment userInfoFragment = this.fragment;
-        UserInfoFragment.showSexDialog(userInfoFragment, UserInfoFragment.getViewSex(userInfoFragment));
+        UserInfoFragment.showSexDialog(this.fragment, UserInfoFragment.getViewSex(this.fragment));
     }
 }

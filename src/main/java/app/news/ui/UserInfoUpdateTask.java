@@ -34,17 +34,17 @@ public final class UserInfoUpdateTask extends BackgroundTask {
     @Override
     public void onProcess() {
         // splits the "year-month-day" text on '-'
-        List parts = kotlin.text.StringsKt.split(this.birthday, new char[]{'-'}, false, 0);
+        List<String> parts = kotlin.text.StringsKt.split(this.birthday, new char[]{'-'}, false, 0);
         // Expects at least three numeric parts; any other text throws here inside the background
         // step.
-        this.result = UserInfoFragment.getUserInfoRepo(this.fragment).modifyUserInfo(this.name, this.sex, Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)), Integer.parseInt((String) parts.get(2)));
+        this.result = UserInfoFragment.getUserInfoRepo(this.fragment).modifyUserInfo(this.name, this.sex, Integer.parseInt(parts.get(0)), Integer.parseInt(parts.get(1)), Integer.parseInt(parts.get(2)));
     }
 
     @Override
     public void onEnd() {
         super.onEnd();
         // The loading dialog is dismissed only while still attached, along with the result toast.
-        if (UserInfoFragment.getActivity(this.fragment) != null) {
+        if (UserInfoFragment.getHostActivity(this.fragment) != null) {
             if (this.result) {
                 ToastUtil.INSTANCE.showToast(UserInfoFragment.getStringFrom(this.fragment, R.string.user_info_success_update));
             } else {
