@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pull-to-refresh passes false to loadMore, asking for a fresh load rather than the next page.
+ * Pull-to-refresh passes false to loadData, asking for a fresh load rather than the next page.
  */
 public final class CollectionRefreshListener implements OnRefreshListener {
 

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull-to-refresh reloads comments; false tells requestComments this is not a next-page load.
+ * Pull-to-refresh reloads comments; false tells loadComments this is not a next-page load.
  */
 public final class CommentRefreshListener implements OnRefreshListener {
     public final FindFragment fragment;

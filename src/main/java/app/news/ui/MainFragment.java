@@ -54,12 +54,12 @@ public final class MainFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_main, container, false);
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
         // Set before any child fragment is built, because FindFragment and MineFragment read this
         // instance in their field initialisers.
         MainFragment.instance = this;
         UserAgreementDialog.showUserAgreement(getActivity());
-        return inflate;
+        return view;
     }
 
     /**

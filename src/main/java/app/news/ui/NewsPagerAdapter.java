@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NewsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public final ArrayList fragments;
+    public final ArrayList<androidx.fragment.app.Fragment> fragments;
 
     public final NewsTabFragment tabFragment;
 
-    public NewsPagerAdapter(NewsTabFragment tabFragment, ArrayList fragments, androidx.fragment.app.FragmentManager fm) {
+    public NewsPagerAdapter(NewsTabFragment tabFragment, ArrayList<androidx.fragment.app.Fragment> fragments, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.tabFragment = tabFragment;
         this.fragments = fragments;
@@ -26,10 +26,10 @@ public final class NewsPagerAdapter extends androidx.fragment.app.FragmentPagerA
 
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
-        // Position must be below getCount(); an element that is not a Fragment fails at the cast.
-        Object item = this.fragments.get(position);
+        // Position must be below getCount().
+        androidx.fragment.app.Fragment item = this.fragments.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "fragments[position]");
-        return (androidx.fragment.app.Fragment) item;
+        return item;
     }
 
 }

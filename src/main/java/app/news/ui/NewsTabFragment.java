@@ -65,7 +65,7 @@ public final class NewsTabFragment extends BaseFragment {
      * getView().
      */
     public final void initView() {
-        ArrayList newsFragments = new ArrayList();
+        ArrayList<androidx.fragment.app.Fragment> newsFragments = new ArrayList<>();
         Iterator<Map.Entry<String, String>> iterator = this.categories.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();

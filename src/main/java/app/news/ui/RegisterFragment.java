@@ -77,8 +77,8 @@ public final class RegisterFragment extends BaseFragment {
             registerTitle = getString(R.string.user_title_register);
         }
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(registerTitle);
-        TextView tv_registerTitle = getView().findViewById(AppIds.tv_registerTitle);
-        tv_registerTitle.setText(registerTitle);
+        TextView registerTitleView = getView().findViewById(AppIds.tv_registerTitle);
+        registerTitleView.setText(registerTitle);
     }
 
     @Override

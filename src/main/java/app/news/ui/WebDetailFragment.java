@@ -57,13 +57,13 @@ public final class WebDetailFragment extends BaseFragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.include_top_web, container, false);
+        View view = inflater.inflate(R.layout.include_top_web, container, false);
         topTitle = "详细内容";
         Bundle arguments = getArguments();
         url = arguments != null ? arguments.getString("NewUrl") : null;
         // A missing argument becomes an empty URL, which the check in onViewCreated rejects.
         url = (url == null) ? "" : url;
-        return inflate;
+        return view;
     }
 
     @Override public void onStart() {
