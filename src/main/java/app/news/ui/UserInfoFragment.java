@@ -2,6 +2,7 @@ package app.news.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,17 +176,16 @@ public final class UserInfoFragment extends BaseFragment {
 
     public final void showBirthdayDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker
-        // opens on today.
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new BirthdayDateSetListener(detailItem), instance.get(1), instance.get(2), instance.get(5));
+        // MONTH is 0-based, as the picker expects, so the picker opens on today.
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new BirthdayDateSetListener(detailItem), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
         datePicker.show(getFragmentManager(), "UserInfoDate");
     }
 
     public final void showNameDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder(this.mActivity);
         builder.setTitle(R.string.user_info_hint_name);
-        // Input type 1 is TYPE_CLASS_TEXT, a plain one-line text field.
-        builder.setInputType(1);
+        // A plain one-line text field.
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction(R.string.btn_cancel, DismissClickListener.INSTANCE);
         builder.addAction(R.string.btn_determine, new NameInputConfirmListener(builder, detailItem));
         builder.create(this.dialogTheme).show();
