@@ -2,6 +2,7 @@ package app.news.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +39,8 @@ public final class UserInfoFragment extends BaseFragment {
     public com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView viewSex;
 
     public UserInfoFragment() {
-        MyApp companion = MyApp.getInstance();
-        this.localInfoUtil = companion.getDataManager().getLocalInfoUtil();
-        companion = MyApp.getInstance();
-        this.userInfoRepo = companion.getDataManager().getAccountUtil();
+        this.localInfoUtil = MyApp.getInstance().getDataManager().getLocalInfoUtil();
+        this.userInfoRepo = MyApp.getInstance().getDataManager().getAccountUtil();
         this.topFragment = this;
         this.dialogTheme = R.style.QMUI_Dialog;
     }
@@ -53,15 +52,12 @@ public final class UserInfoFragment extends BaseFragment {
     public final void initView() {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new UserInfoBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle("用户信息");
-        QMUIGroupListView qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
+        QMUIGroupListView groupListView = getView().findViewById(AppIds.qglv_userInfoBox);
         // Each row starts with its label as detail text until loadUserInfo replaces it.
-        this.viewName = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_name), getStringById(R.string.name));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewId = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_id), getStringById(R.string.id));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewSex = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
-        qMUIGroupListView = (QMUIGroupListView) getView().findViewById(AppIds.qglv_userInfoBox);
-        this.viewBirthday = addUserInfoItem(qMUIGroupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
+        this.viewName = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_name), getStringById(R.string.name));
+        this.viewId = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_id), getStringById(R.string.id));
+        this.viewSex = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_sex), getStringById(R.string.sex));
+        this.viewBirthday = addUserInfoItem(groupListView, getStringById(R.string.user_info_hint_birthday), getStringById(R.string.birthday));
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(this.mActivity);
         section.addItemView(this.viewName, new UserInfoNameClickListener(this));
         // The id row gets no click listener, so it cannot be edited.
@@ -82,11 +78,11 @@ public final class UserInfoFragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        Integer num = null;
+        Integer id = null;
         if (v != null) {
-            num = Integer.valueOf(v.getId());
+            id = Integer.valueOf(v.getId());
         }
-        if (num != null && num.intValue() == R.id.qabtn_userInfoUpdate) {
+        if (id != null && id.intValue() == R.id.qabtn_userInfoUpdate) {
             String name = this.viewName.getDetailText().toString();
             // Only the first character of the shown sex text is sent; an empty one sends none.
             char sex = this.viewSex.getDetailText().length() > 0 ? this.viewSex.getDetailText().charAt(0) : ' ';
@@ -114,10 +110,8 @@ public final class UserInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        TipDialogUtil tipDialogUtil = TipDialogUtil.INSTANCE;
-        Activity activity = this.mActivity;
         // The loading dialog is created here; the update task assumes it exists.
-        this.tipLoading = tipDialogUtil.createLoadingDialog(activity);
+        this.tipLoading = TipDialogUtil.INSTANCE.createLoadingDialog(this.mActivity);
     }
 
     public static final AccountServiceImpl getUserInfoRepo(UserInfoFragment userInfoFragment) {
@@ -128,7 +122,7 @@ public final class UserInfoFragment extends BaseFragment {
         return userInfoFragment.localInfoUtil;
     }
 
-    public static final Activity getActivity(UserInfoFragment userInfoFragment) {
+    public static final Activity getHostActivity(UserInfoFragment userInfoFragment) {
         return userInfoFragment.mActivity;
     }
 
@@ -182,17 +176,16 @@ public final class UserInfoFragment extends BaseFragment {
 
     public final void showBirthdayDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker
-        // opens on today.
-        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new BirthdayDateSetListener(detailItem), instance.get(1), instance.get(2), instance.get(5));
+        // MONTH is 0-based, as the picker expects, so the picker opens on today.
+        com.wdullaer.materialdatetimepicker.date.DatePickerDialog datePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(new BirthdayDateSetListener(detailItem), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
         datePicker.show(getFragmentManager(), "UserInfoDate");
     }
 
     public final void showNameDialog(com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView detailItem) {
         com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.EditTextDialogBuilder(this.mActivity);
         builder.setTitle(R.string.user_info_hint_name);
-        // Input type 1 is TYPE_CLASS_TEXT, a plain one-line text field.
-        builder.setInputType(1);
+        // A plain one-line text field.
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction(R.string.btn_cancel, DismissClickListener.INSTANCE);
         builder.addAction(R.string.btn_determine, new NameInputConfirmListener(builder, detailItem));
         builder.create(this.dialogTheme).show();
