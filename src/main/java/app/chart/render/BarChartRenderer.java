@@ -6,6 +6,22 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.AbstractBuffer;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.highlight.Range;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import stock.history.HistoryData;
 
 import java.util.List;
@@ -14,29 +30,29 @@ import java.util.List;
  * Draws bars, optional full-height shadows, value labels and one vertical highlight line per
  * highlight. When a data set has more than one color, each bar's color follows its direction.
  */
-public class BarChartRenderer extends e.e.a.a.j.c_2 {
-    public e.e.a.a.h.a.a_2 barChart;
+public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
+    public BarDataProvider barChart;
 
     public RectF barRect = new RectF();
-    public e.e.a.a.b.b_2[] buffers;
+    public BarBuffer[] buffers;
 
     public Paint shadowPaint;
     public Paint borderPaint;
 
     public RectF shadowRect = new RectF();
 
-    public BarChartRenderer(e.e.a.a.h.a.a_2 chart, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public BarChartRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
 
         this.barChart = chart;
 
-        // Lua's alpha of 120 is set after its color because setColor replaces the alpha as well;
+        // mHighlightPaint's alpha of 120 is set after its color because setColor replaces the alpha as well;
         // in the reverse order the paint would be opaque.
-        Lua = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Lua.setStyle(Paint.Style.FILL);
-        Lua.setColor(Color.rgb(0, 0, 0));
+        mHighlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mHighlightPaint.setStyle(Paint.Style.FILL);
+        mHighlightPaint.setColor(Color.rgb(0, 0, 0));
         // set alpha after color
-        Lua.setAlpha(120);
+        mHighlightPaint.setAlpha(120);
 
         shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setStyle(Paint.Style.FILL);
@@ -46,54 +62,54 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
     }
 
     @Override
-    public void Rt() {
+    public void initBuffers() {
 
-        e.e.a.a.e.i_2 barData = barChart.getBarData();
+        ChartData barData = barChart.getBarData();
         // One buffer per data set, matched by index in t and v, so this must run after the current
         // bar data is set; a data set added later has no buffer.
-        buffers = new e.e.a.a.b.b_2[barData.Dt()];
+        buffers = new BarBuffer[barData.getDataSetCount()];
 
         for (int i = 0; i < buffers.length; i++) {
-            e.e.a.a.h.b.a_2 set = (e.e.a.a.h.b.a_2) barData.qe(i);
-            // Four floats per bar, read by drawRect as left, top, right, bottom. When hc() is true
-            // each entry reserves Sb() bars: 10 entries with Sb() 3 take 120 floats, otherwise 40.
-            buffers[i] = new e.e.a.a.b.b_2(set.getEntryCount() * 4 * (set.hc() ? set.Sb() : 1),
-                    barData.Dt(), set.hc());
+            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(i);
+            // Four floats per bar, read by drawRect as left, top, right, bottom. When isStacked() is true
+            // each entry reserves getStackSize() bars: 10 entries with getStackSize() 3 take 120 floats, otherwise 40.
+            buffers[i] = new BarBuffer(set.getEntryCount() * 4 * (set.isStacked() ? set.getStackSize() : 1),
+                    barData.getDataSetCount(), set.isStacked());
         }
     }
 
     @Override
-    public void t(Canvas c) {
+    public void drawData(Canvas c) {
 
-        e.e.a.a.e.i_2 barData = barChart.getBarData();
+        ChartData barData = barChart.getBarData();
 
-        for (int i = 0; i < barData.Dt(); i++) {
+        for (int i = 0; i < barData.getDataSetCount(); i++) {
 
-            e.e.a.a.h.b.a_2 set = (e.e.a.a.h.b.a_2) barData.qe(i);
+            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(i);
 
             if (set.isVisible())
                 drawDataSet(c, set, i);
         }
     }
 
-    public void drawDataSet(Canvas c, e.e.a.a.h.b.a_2 dataSet, int index) {
+    public void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
 
-        e.e.a.a.k.g_2 trans = barChart.a(dataSet.rc());
-        borderPaint.setColor(dataSet.da());
-        borderPaint.setStrokeWidth(e.e.a.a.k.i_2.O(dataSet.Aa()));
+        Transformer trans = barChart.getTransformer(dataSet.getAxisDependency());
+        borderPaint.setColor(dataSet.getBarBorderColor());
+        borderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
         // The border is drawn only for a positive width.
-        final boolean drawBorder = dataSet.Aa() > 0.f;
+        final boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
 
-        float phaseX = Lu.Gs();
-        float phaseY = Lu.Hs();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         // draw the bar shadow before the values
-        if (barChart.Ka()) {
-            shadowPaint.setColor(dataSet.sb());
+        if (barChart.isDrawBarShadowEnabled()) {
+            shadowPaint.setColor(dataSet.getBarShadowColor());
 
-            // Half of Ft() on each side: a width of 0.8 spans x - 0.4 to x + 0.4.
-            float barWidth = barChart.getBarData().Ft() / 2.0f;
+            // Half of getBarWidth() on each side: a width of 0.8 spans x - 0.4 to x + 0.4.
+            float barWidth = barChart.getBarData().getBarWidth() / 2.0f;
 
             // Rounded up and capped at the entry count: 10 entries at phaseX 0.25 give ceil(2.5) =
             // 3 shadows.
@@ -101,44 +117,44 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
 
             for (int i = 0; i < count; i++) {
 
-                float x = dataSet.q(i).getX();
+                float x = dataSet.getEntryForIndex(i).getX();
 
                 shadowRect.left = x - barWidth;
                 shadowRect.right = x + barWidth;
 
-                trans.c(shadowRect);
+                trans.rectValueToPixel(shadowRect);
 
-                // Failing R skips only this bar; failing S ends the loop for every later entry.
-                if (!Ku.R(shadowRect.right))
+                // Failing isInBoundsLeft skips only this bar; failing isInBoundsRight ends the loop for every later entry.
+                if (!mViewPortHandler.isInBoundsLeft(shadowRect.right))
                     continue;
 
-                if (!Ku.S(shadowRect.left))
+                if (!mViewPortHandler.isInBoundsRight(shadowRect.left))
                     break;
 
-                shadowRect.top = Ku.iu();
-                shadowRect.bottom = Ku.eu();
+                shadowRect.top = mViewPortHandler.contentTop();
+                shadowRect.bottom = mViewPortHandler.contentBottom();
 
                 c.drawRect(shadowRect, shadowPaint);
             }
         }
 
         // initialize the buffer
-        e.e.a.a.b.b_2 buffer = buffers[index];
-        buffer.B(phaseX, phaseY);
-        buffer.me(index);
-        buffer.Ta(barChart.b(dataSet.rc()));
-        buffer.F(barChart.getBarData().Ft());
-        buffer.a(dataSet);
+        BarBuffer buffer = buffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(barChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(barChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
 
         // Transformed in place; the loop below reads these transformed values.
-        trans.b(buffer.buffer);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // A single color is set once here. With several colors only indices 0 and 1 are used, so
         // at least two are needed.
         boolean isSingleColor = dataSet.getColors().size() == 1;
 
         if (isSingleColor) {
-            Kua.setColor(dataSet.getColor());
+            mRenderPaint.setColor(dataSet.getColor());
         }
 
         // Each bar occupies four consecutive floats, hence the step of 4. A stacked entry fills one
@@ -149,49 +165,48 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
 
             if (stackLeft-- == 0) {
                 entryIndex++;
-                float[] vals = dataSet.hc() ? dataSet.q(entryIndex).At() : null;
+                float[] vals = dataSet.isStacked() ? dataSet.getEntryForIndex(entryIndex).getYVals() : null;
                 stackLeft = vals != null ? vals.length - 1 : 0;
             }
 
-            if (!Ku.R(buffer.buffer[j + 2]))
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 continue;
 
-            if (!Ku.S(buffer.buffer[j]))
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                 break;
 
             if (!isSingleColor) {
                 // Pick the color by the entry's direction: index 1 for falling bars, index 0 otherwise.
-                e.e.a.a.e.b_2 entry = dataSet.q(entryIndex);
+                BarEntry entry = dataSet.getEntryForIndex(entryIndex);
                 Object data = entry.getData();
                 // For HistoryData, close below open takes color 1, otherwise color 0. When open
                 // and close are both 0, volume decides: above 0 takes color 0, else color 1.
                 if(data != null && data instanceof HistoryData){
                     HistoryData historyData = (HistoryData) data;
                     if(historyData.getClose() < historyData.getOpen()){
-                        Kua.setColor(dataSet.getColors().get(1));
+                        mRenderPaint.setColor(dataSet.getColors().get(1));
                     }else{
-                        Kua.setColor(dataSet.getColors().get(0));
+                        mRenderPaint.setColor(dataSet.getColors().get(0));
                     }
                     if(historyData.getClose() == 0 && historyData.getOpen() == 0){
                         if(historyData.getVolume()>0){
-                            Kua.setColor(dataSet.getColors().get(0));
+                            mRenderPaint.setColor(dataSet.getColors().get(0));
                         }else{
-                            Kua.setColor(dataSet.getColors().get(1));
+                            mRenderPaint.setColor(dataSet.getColors().get(1));
                         }
                     }
                 }else{
                     // Otherwise a positive y takes color 0; zero or negative takes color 1.
                     if(entry.getY() > 0 ){
-                        Kua.setColor(dataSet.getColors().get(0));
+                        mRenderPaint.setColor(dataSet.getColors().get(0));
                     }else{
-                        Kua.setColor(dataSet.getColors().get(1));
+                        mRenderPaint.setColor(dataSet.getColors().get(1));
                     }
                 }
 
-
             }
 
-            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], Kua);
+            c.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
 
             // The border reuses the fill rectangle and is drawn over it.
             if (drawBorder) {
@@ -201,29 +216,29 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
     }
 
     @Override
-    public void v(Canvas c) {
+    public void drawValues(Canvas c) {
 
         // if values are drawn
-        if (a(barChart)) {
+        if (isDrawingValuesAllowed(barChart)) {
 
-            List<e.e.a.a.h.b.a_2> dataSets = barChart.getBarData().Et();
+            List<IBarDataSet> dataSets = barChart.getBarData().getDataSets();
 
-            final float valueOffsetPlus = e.e.a.a.k.i_2.O(4.5f);
-            boolean inverted = barChart.Ra();
+            final float valueOffsetPlus = Utils.convertDpToPixel(4.5f);
+            boolean inverted = barChart.isDrawValueAboveBarEnabled();
 
-            for (int i = 0; i < barChart.getBarData().Dt(); i++) {
-                e.e.a.a.h.b.a_2 dataSet = dataSets.get(i);
+            for (int i = 0; i < barChart.getBarData().getDataSetCount(); i++) {
+                IBarDataSet dataSet = dataSets.get(i);
 
-                if (!c(dataSet))
+                if (!shouldDrawValues(dataSet))
                     continue;
 
-                b(dataSet);
+                applyValueTextStyle(dataSet);
 
-                boolean isInverted = barChart.b(dataSet.rc());
+                boolean isInverted = barChart.isInverted(dataSet.getAxisDependency());
 
                 // calculate the correct offset depending on the draw position of the value
-                float valueTextHeight = e.e.a.a.k.i_2.a(Nua, "8");
-                // With text height 10 and offset 4.5: Ra() false gives pos 14.5 and neg -4.5; Ra()
+                float valueTextHeight = Utils.calcTextHeight(mValuePaint, "8");
+                // With text height 10 and offset 4.5: isDrawValueAboveBarEnabled() false gives pos 14.5 and neg -4.5; isDrawValueAboveBarEnabled()
                 // true gives pos -4.5 and neg 14.5. An inverted axis then flips them, e.g. pos
                 // 14.5 becomes -24.5.
                 float posOffset = (inverted ? -valueOffsetPlus : valueTextHeight + valueOffsetPlus);
@@ -234,44 +249,44 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                     negOffset = -negOffset - valueTextHeight;
                 }
 
-                e.e.a.a.b.a_2 buffer = buffers[i];
+                AbstractBuffer buffer = buffers[i];
 
-                float phaseY = Lu.Hs();
+                float phaseY = mAnimator.getPhaseY();
 
-                // Every iconsOffset obtained here is handed back through e_2.b at the end of this
+                // Every iconsOffset obtained here is handed back through MPPointF.recycleInstance at the end of this
                 // data set, so any new early exit after this line must still reach that call.
-                e.e.a.a.k.e_2 iconsOffset = e.e.a.a.k.e_2.a(dataSet.tc());
-                iconsOffset.x = e.e.a.a.k.i_2.O(iconsOffset.x);
-                iconsOffset.y = e.e.a.a.k.i_2.O(iconsOffset.y);
+                MPPointF iconsOffset = MPPointF.getInstance(dataSet.getIconsOffset());
+                iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x);
+                iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y);
 
-                if (!dataSet.hc()) {
+                if (!dataSet.isStacked()) {
 
-                    // The float count is scaled by Gs(): 40 floats at Gs() 0.5 give j below 20,
+                    // The float count is scaled by getPhaseX(): 40 floats at getPhaseX() 0.5 give j below 20,
                     // which is the first 5 bars.
-                    for (int j = 0; j < buffer.buffer.length * Lu.Gs(); j += 4) {
+                    for (int j = 0; j < buffer.buffer.length * mAnimator.getPhaseX(); j += 4) {
 
                         float x = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2f;
 
-                        if (!Ku.S(x))
+                        if (!mViewPortHandler.isInBoundsRight(x))
                             break;
 
                         // make sure the lines don't do shitty things outside bounds
-                        if (!Ku.V(buffer.buffer[j + 1]) || !Ku.R(x))
+                        if (!mViewPortHandler.isInBoundsY(buffer.buffer[j + 1]) || !mViewPortHandler.isInBoundsLeft(x))
                             continue;
 
                         // Without stacks one entry maps to one bar, so the entry index is j / 4.
                         int val = j/4;
 
-                        e.e.a.a.e.b_2 entry = dataSet.q(val);
+                        BarEntry entry = dataSet.getEntryForIndex(val);
                         float val2 = entry.getY();
 
-                        if (dataSet.jc())
-                            a(c, dataSet.Ta(), val2,
+                        if (dataSet.isDrawValuesEnabled())
+                            drawValue(c, dataSet.getValueFormatter(), val2,
                                     entry, i, x, val2 >= 0 ?
                                             (buffer.buffer[j + 1] + posOffset) :
-                                            (buffer.buffer[j + 3] + negOffset), dataSet.y(val));
+                                            (buffer.buffer[j + 3] + negOffset), dataSet.getValueTextColor(val));
 
-                        if (entry.getIcon() != null && dataSet.qa() ) {
+                        if (entry.getIcon() != null && dataSet.isDrawIconsEnabled() ) {
 
                             Drawable icon = entry.getIcon();
 
@@ -283,39 +298,39 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                             px += iconsOffset.x;
                             py += iconsOffset.y;
 
-                            e.e.a.a.k.i_2.a(c, icon, (int) px, (int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                            Utils.drawImage(c, icon, (int) px, (int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                         }
 
                     }
 
                 } else {
 
-                    e.e.a.a.k.g_2 trans = barChart.a(dataSet.rc());
+                    Transformer trans = barChart.getTransformer(dataSet.getAxisDependency());
 
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.getEntryCount() * Lu.Gs()) {
-                        e.e.a.a.e.b_2 entry = dataSet.q(index);
+                    while (index < dataSet.getEntryCount() * mAnimator.getPhaseX()) {
+                        BarEntry entry = dataSet.getEntryForIndex(index);
 
-                        float[] vals = entry.At();
+                        float[] vals = entry.getYVals();
 
                         float x = (buffer.buffer[bufferIndex] + buffer.buffer[bufferIndex + 2]) / 2f;
 
-                        int color = dataSet.y(index);
+                        int color = dataSet.getValueTextColor(index);
 
                         // we still draw stacked bars, but there is one
                         // non-stacked
                         // in between
                         if (vals == null) {
 
-                            if (!Ku.S(x))
+                            if (!mViewPortHandler.isInBoundsRight(x))
                                 break;
 
                             // make sure the lines don't do shitty things outside
                             // bounds
-                            if (!Ku.V(buffer.buffer[bufferIndex + 1])
-                                    || !Ku.R(x)) {
+                            if (!mViewPortHandler.isInBoundsY(buffer.buffer[bufferIndex + 1])
+                                    || !mViewPortHandler.isInBoundsLeft(x)) {
                                 // Both counters advance before continuing; otherwise the loop
                                 // would never end.
                                 bufferIndex += 4;
@@ -323,12 +338,12 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                                 continue;
                             }
 
-                            if (dataSet.jc())
-                                a(c, dataSet.Ta(), entry.getY(), entry, i, x,
+                            if (dataSet.isDrawValuesEnabled())
+                                drawValue(c, dataSet.getValueFormatter(), entry.getY(), entry, i, x,
                                         buffer.buffer[bufferIndex + 1] +
                                                 (entry.getY() >= 0 ? posOffset : negOffset), color);
 
-                            if(entry.getIcon() != null && dataSet.qa() ) {
+                            if(entry.getIcon() != null && dataSet.isDrawIconsEnabled() ) {
 
                                 Drawable icon = entry.getIcon();
 
@@ -340,7 +355,7 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                                 px += iconsOffset.x;
                                 py += iconsOffset.y;
 
-                                e.e.a.a.k.i_2.a(c, icon, (int) px, (int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                Utils.drawImage(c, icon, (int) px, (int) py, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                             }
                         } else {
 
@@ -350,9 +365,9 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
 
                             float posY = 0f;
                             // Positive segments stack upward from 0 and negative ones downward
-                            // from -yt(). For vals [2, -1, 3] with yt() 1, the label heights are
+                            // from -getNegativeSum(). For vals [2, -1, 3] with getNegativeSum() 1, the label heights are
                             // 2, -1 and 5.
-                            float negY = -entry.yt();
+                            float negY = -entry.getNegativeSum();
 
                             for (int k = 0, idx = 0; k < transformed.length; k += 2, idx++) {
 
@@ -373,7 +388,7 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                                 transformed[k + 1] = y * phaseY;
                             }
 
-                            trans.b(transformed);
+                            trans.pointValuesToPixel(transformed);
 
                             for (int k = 0; k < transformed.length; k += 2) {
 
@@ -384,20 +399,20 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                                 boolean drawBelow = (val == 0.0f && negY == 0.0f && posY > 0.0f) || val < 0.0f;
                                 float y = transformed[k + 1] + (drawBelow ? negOffset : posOffset);
 
-                                if (!Ku.S(x))
+                                if (!mViewPortHandler.isInBoundsRight(x))
                                     break;
 
-                                if (!Ku.V(y) || !Ku.R(x))
+                                if (!mViewPortHandler.isInBoundsY(y) || !mViewPortHandler.isInBoundsLeft(x))
                                     continue;
 
-                                if (dataSet.jc())
-                                    a(c, dataSet.Ta(), vals[k / 2], entry, i, x, y, color);
+                                if (dataSet.isDrawValuesEnabled())
+                                    drawValue(c, dataSet.getValueFormatter(), vals[k / 2], entry, i, x, y, color);
 
-                                if(entry.getIcon() != null && dataSet.qa()) {
+                                if(entry.getIcon() != null && dataSet.isDrawIconsEnabled()) {
 
                                     Drawable icon = entry.getIcon();
 
-                                    e.e.a.a.k.i_2.a(c, icon,
+                                    Utils.drawImage(c, icon,
                                             (int)(x + iconsOffset.x),
                                             (int)(y + iconsOffset.y),
                                             icon.getIntrinsicWidth(),
@@ -413,16 +428,16 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                     }
                 }
 
-                e.e.a.a.k.e_2.b(iconsOffset);
+                MPPointF.recycleInstance(iconsOffset);
             }
         }
     }
 
     /**
      * Builds the bar rectangle x ± half width from y1 to y2, then transforms it into barRect in
-     * place, using Hs().
+     * place, using getPhaseY().
      */
-    public void prepareBarHighlight(float x, float y1, float y2, float barWidthHalf, e.e.a.a.k.g_2 trans) {
+    public void prepareBarHighlight(float x, float y1, float y2, float barWidthHalf, Transformer trans) {
 
         float left = x - barWidthHalf;
         float right = x + barWidthHalf;
@@ -431,52 +446,52 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
 
         barRect.set(left, top, right, bottom);
 
-        trans.a(barRect, Lu.Hs());
+        trans.rectToPixelPhase(barRect, mAnimator.getPhaseY());
     }
 
     @Override
-    public void a(Canvas c, e.e.a.a.g.d_2[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        e.e.a.a.e.a_2 barData = barChart.getBarData();
+        BarData barData = barChart.getBarData();
 
-        for (e.e.a.a.g.d_2 high : indices) {
+        for (Highlight high : indices) {
 
-            e.e.a.a.h.b.a_2 set = barData.qe(high.It());
+            IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
 
-            // Highlights pointing at a missing data set, or at one failing wc(), are ignored.
-            if (set == null || !set.wc())
+            // Highlights pointing at a missing data set, or at one failing isHighlightEnabled(), are ignored.
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
             float y1;
             float y2;
 
-            e.e.a.a.e.b_2 entry = set.a(high.getX(), high.getY());
+            BarEntry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(entry, set))
+            if (!isInBoundsX(entry, set))
                 continue;
 
-            e.e.a.a.k.g_2 trans = barChart.a(set.rc());
+            Transformer trans = barChart.getTransformer(set.getAxisDependency());
 
-            Lua.setColor(set.nc());
-            Lua.setAlpha(set.Zb());
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
-            // Stack ranges apply only when Jt() names a segment and the entry is stacked.
-            boolean isStack = (high.Jt() >= 0 && entry.hc()) ? true : false;
+            // Stack ranges apply only when getStackIndex() names a segment and the entry is stacked.
+            boolean isStack = (high.getStackIndex() >= 0 && entry.isStacked()) ? true : false;
 
             if (isStack) {
 
-                // When ib() is true the whole stack from zt() to -yt() is used; otherwise only the
-                // segment Jt().
-                if (barChart.ib()) {
+                // When isHighlightFullBarEnabled() is true the whole stack from getPositiveSum() to -getNegativeSum() is used; otherwise only the
+                // segment getStackIndex().
+                if (barChart.isHighlightFullBarEnabled()) {
 
-                    y1 = entry.zt();
-                    y2 = -entry.yt();
+                    y1 = entry.getPositiveSum();
+                    y2 = -entry.getNegativeSum();
 
                 } else {
-                    e.e.a.a.g.g_2 range = entry.getRanges()[high.Jt()];
+                    Range range = entry.getRanges()[high.getStackIndex()];
 
-                    y1 = range.eua;
-                    y2 = range.fua;
+                    y1 = range.from;
+                    y2 = range.to;
                 }
 
             } else {
@@ -484,23 +499,23 @@ public class BarChartRenderer extends e.e.a.a.j.c_2 {
                 y2 = 0.f;
             }
 
-            prepareBarHighlight(entry.getX(), y1, y2, barData.Ft() / 2f, trans);
+            prepareBarHighlight(entry.getX(), y1, y2, barData.getBarWidth() / 2f, trans);
 
             // Records the top center of the final rectangle as the highlight point.
             setHighlightPoint(high, barRect);
 
-            Lua.setStrokeWidth(e.e.a.a.k.i_2.O(1f));
+            mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
             // A 1-unit-wide line at the bar's center, from the content bottom up to y 0.
-            c.drawLine(barRect.centerX(), Ku.getContentRect().bottom, barRect.centerX(), 0, Lua);
+            c.drawLine(barRect.centerX(), mViewPortHandler.getContentRect().bottom, barRect.centerX(), 0, mHighlightPaint);
         }
     }
 
     @Override
-    public void u(Canvas c) {
+    public void drawExtras(Canvas c) {
 
     }
 
-    public void setHighlightPoint(e.e.a.a.g.d_2 high, RectF rect){
-        high.E(rect.centerX(), rect.top);
+    public void setHighlightPoint(Highlight high, RectF rect){
+        high.setDraw(rect.centerX(), rect.top);
     }
 }

@@ -3,6 +3,17 @@ package app.chart.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.BubbleData;
+import com.github.mikephil.charting.data.BubbleDataSet;
+import com.github.mikephil.charting.data.BubbleEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
 
 /**
@@ -10,149 +21,149 @@ import java.util.List;
  * most the content height); other areas scale with size, so the diameter follows its square root.
  * Value labels show the size in the middle; a highlight rings the bubble.
  */
-public class BubbleChartRenderer extends e.e.a.a.j.c_2 {
+public class BubbleChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    public e.e.a.a.h.a.BubbleDataProvider chart;
+    public BubbleDataProvider chart;
 
     public float[] point = new float[2];
     public float[] stepBuffer = new float[4];
 
-    public BubbleChartRenderer(e.e.a.a.h.a.BubbleDataProvider chart, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public BubbleChartRenderer(BubbleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
 
     @Override
-    public void Rt() {
+    public void initBuffers() {
         // bubbles need no buffers
     }
 
     @Override
-    public void t(Canvas c) {
-        for (e.e.a.a.e.BubbleDataSet set : chart.getBubbleData().Et()) {
+    public void drawData(Canvas c) {
+        for (BubbleDataSet set : chart.getBubbleData().getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0)
                 drawDataSet(c, set);
         }
     }
 
     /** The pixel radius of a bubble of the given size. */
-    public float radius(e.e.a.a.k.g_2 trans, float size, float maxSize) {
+    public float radius(Transformer trans, float size, float maxSize) {
         if (maxSize <= 0f || size <= 0f)
             return 0f;
         stepBuffer[0] = 0f;
         stepBuffer[1] = 0f;
         stepBuffer[2] = 1f;
         stepBuffer[3] = 0f;
-        trans.b(stepBuffer);
-        float referenceSize = Math.min(Math.abs(stepBuffer[2] - stepBuffer[0]), Ku.contentHeight());
+        trans.pointValuesToPixel(stepBuffer);
+        float referenceSize = Math.min(Math.abs(stepBuffer[2] - stepBuffer[0]), mViewPortHandler.contentHeight());
         return (float) Math.sqrt(size / maxSize) * referenceSize / 2f;
     }
 
-    public void drawDataSet(Canvas c, e.e.a.a.e.BubbleDataSet dataSet) {
+    public void drawDataSet(Canvas c, BubbleDataSet dataSet) {
 
-        e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
-        float phaseY = Lu.Hs();
+        Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+        float phaseY = mAnimator.getPhaseY();
         float maxSize = dataSet.getMaxSize();
 
-        Oua.a(chart, dataSet);
+        mXBounds.set(chart, dataSet);
 
-        Kua.setStyle(Paint.Style.FILL);
+        mRenderPaint.setStyle(Paint.Style.FILL);
 
-        for (int j = Oua.min; j <= Oua.max; j++) {
-            e.e.a.a.e.BubbleEntry entry = dataSet.q(j);
+        for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+            BubbleEntry entry = dataSet.getEntryForIndex(j);
             point[0] = entry.getX();
             point[1] = entry.getY() * phaseY;
-            trans.b(point);
+            trans.pointValuesToPixel(point);
 
             float r = radius(trans, entry.getSize(), maxSize);
 
-            if (!Ku.R(point[0] + r))
+            if (!mViewPortHandler.isInBoundsLeft(point[0] + r))
                 continue;
 
-            if (!Ku.S(point[0] - r))
+            if (!mViewPortHandler.isInBoundsRight(point[0] - r))
                 break;
 
-            if (!Ku.V(point[1] + r) && !Ku.V(point[1] - r))
+            if (!mViewPortHandler.isInBoundsY(point[1] + r) && !mViewPortHandler.isInBoundsY(point[1] - r))
                 continue;
 
-            Kua.setColor(dataSet.getColor(j));
-            c.drawCircle(point[0], point[1], r, Kua);
+            mRenderPaint.setColor(dataSet.getColor(j));
+            c.drawCircle(point[0], point[1], r, mRenderPaint);
         }
     }
 
     @Override
-    public void v(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (!a(chart))
+        if (!isDrawingValuesAllowed(chart))
             return;
 
-        List<e.e.a.a.e.BubbleDataSet> dataSets = chart.getBubbleData().Et();
-        float phaseY = Lu.Hs();
+        List<BubbleDataSet> dataSets = chart.getBubbleData().getDataSets();
+        float phaseY = mAnimator.getPhaseY();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            e.e.a.a.e.BubbleDataSet dataSet = dataSets.get(i);
+            BubbleDataSet dataSet = dataSets.get(i);
 
-            if (!c(dataSet) || !dataSet.jc() || dataSet.getEntryCount() == 0)
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            b(dataSet);
+            applyValueTextStyle(dataSet);
 
-            e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
             // centre the label's height on the bubble
-            float lineHeight = e.e.a.a.k.i_2.a(Nua, "1");
+            float lineHeight = Utils.calcTextHeight(mValuePaint, "1");
 
-            Oua.a(chart, dataSet);
+            mXBounds.set(chart, dataSet);
 
-            for (int j = Oua.min; j <= Oua.max; j++) {
-                e.e.a.a.e.BubbleEntry entry = dataSet.q(j);
+            for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+                BubbleEntry entry = dataSet.getEntryForIndex(j);
                 point[0] = entry.getX();
                 point[1] = entry.getY() * phaseY;
-                trans.b(point);
+                trans.pointValuesToPixel(point);
 
-                if (!Ku.S(point[0]))
+                if (!mViewPortHandler.isInBoundsRight(point[0]))
                     break;
 
-                if (!Ku.R(point[0]) || !Ku.V(point[1]))
+                if (!mViewPortHandler.isInBoundsLeft(point[0]) || !mViewPortHandler.isInBoundsY(point[1]))
                     continue;
 
-                a(c, dataSet.Ta(), entry.getSize(), entry, i, point[0], point[1] + 0.5f * lineHeight, dataSet.y(j));
+                drawValue(c, dataSet.getValueFormatter(), entry.getSize(), entry, i, point[0], point[1] + 0.5f * lineHeight, dataSet.getValueTextColor(j));
             }
         }
     }
 
     @Override
-    public void u(Canvas c) {
+    public void drawExtras(Canvas c) {
         // no extras
     }
 
     @Override
-    public void a(Canvas c, e.e.a.a.g.d_2[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        e.e.a.a.e.BubbleData bubbleData = chart.getBubbleData();
+        BubbleData bubbleData = chart.getBubbleData();
 
-        for (e.e.a.a.g.d_2 high : indices) {
+        for (Highlight high : indices) {
 
-            e.e.a.a.e.BubbleDataSet set = bubbleData.qe(high.It());
+            BubbleDataSet set = bubbleData.getDataSetByIndex(high.getDataSetIndex());
 
-            if (set == null || !set.wc())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            e.e.a.a.e.BubbleEntry entry = set.a(high.getX(), high.getY());
+            BubbleEntry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(entry, set))
+            if (!isInBoundsX(entry, set))
                 continue;
 
-            e.e.a.a.k.g_2 trans = chart.a(set.rc());
+            Transformer trans = chart.getTransformer(set.getAxisDependency());
             point[0] = entry.getX();
-            point[1] = entry.getY() * Lu.Hs();
-            trans.b(point);
+            point[1] = entry.getY() * mAnimator.getPhaseY();
+            trans.pointValuesToPixel(point);
 
-            high.E(point[0], point[1]);
+            high.setDraw(point[0], point[1]);
 
-            Lua.setColor(set.nc());
-            Lua.setStrokeWidth(e.e.a.a.k.i_2.O(1.5f));
-            c.drawCircle(point[0], point[1], radius(trans, entry.getSize(), set.getMaxSize()), Lua);
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(1.5f));
+            c.drawCircle(point[0], point[1], radius(trans, entry.getSize(), set.getMaxSize()), mHighlightPaint);
         }
     }
 }

@@ -3,6 +3,17 @@ package app.chart.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.CandleDataProvider;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
 
 /**
@@ -10,45 +21,45 @@ import java.util.List;
  * rising color when close is above open, the falling color when below, and as a neutral line when
  * they are equal. Value labels show the high; a highlight is a cross through the candle's middle.
  */
-public class CandleStickChartRenderer extends e.e.a.a.j.c_2 {
+public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    public e.e.a.a.h.a.CandleDataProvider chart;
+    public CandleDataProvider chart;
 
     public float[] shadowBuffer = new float[4];
     public float[] bodyBuffer = new float[4];
     public float[] point = new float[2];
 
-    public CandleStickChartRenderer(e.e.a.a.h.a.CandleDataProvider chart, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public CandleStickChartRenderer(CandleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
 
     @Override
-    public void Rt() {
+    public void initBuffers() {
         // candles need no buffers
     }
 
     @Override
-    public void t(Canvas c) {
-        for (e.e.a.a.e.CandleDataSet set : chart.getCandleData().Et()) {
+    public void drawData(Canvas c) {
+        for (CandleDataSet set : chart.getCandleData().getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0)
                 drawDataSet(c, set);
         }
     }
 
-    public void drawDataSet(Canvas c, e.e.a.a.e.CandleDataSet dataSet) {
+    public void drawDataSet(Canvas c, CandleDataSet dataSet) {
 
-        e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
-        float phaseY = Lu.Hs();
+        Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+        float phaseY = mAnimator.getPhaseY();
         float barSpace = dataSet.getBarSpace();
 
-        Oua.a(chart, dataSet);
+        mXBounds.set(chart, dataSet);
 
-        Kua.setStrokeWidth(dataSet.getShadowWidth());
+        mRenderPaint.setStrokeWidth(dataSet.getShadowWidth());
 
-        for (int j = Oua.min; j <= Oua.max; j++) {
+        for (int j = mXBounds.min; j <= mXBounds.max; j++) {
 
-            e.e.a.a.e.CandleEntry entry = dataSet.q(j);
+            CandleEntry entry = dataSet.getEntryForIndex(j);
             float x = entry.getX();
             float open = entry.getOpen() * phaseY;
             float close = entry.getClose() * phaseY;
@@ -57,12 +68,12 @@ public class CandleStickChartRenderer extends e.e.a.a.j.c_2 {
             bodyBuffer[1] = close;
             bodyBuffer[2] = x + 0.5f - barSpace;
             bodyBuffer[3] = open;
-            trans.b(bodyBuffer);
+            trans.pointValuesToPixel(bodyBuffer);
 
-            if (!Ku.R(bodyBuffer[2]))
+            if (!mViewPortHandler.isInBoundsLeft(bodyBuffer[2]))
                 continue;
 
-            if (!Ku.S(bodyBuffer[0]))
+            if (!mViewPortHandler.isInBoundsRight(bodyBuffer[0]))
                 break;
 
             int color;
@@ -72,101 +83,101 @@ public class CandleStickChartRenderer extends e.e.a.a.j.c_2 {
                 color = dataSet.getDecreasingColor();
             else
                 color = dataSet.getNeutralColor();
-            Kua.setColor(color);
+            mRenderPaint.setColor(color);
 
             // the shadow, in the body's color
             shadowBuffer[0] = x;
             shadowBuffer[1] = entry.getHigh() * phaseY;
             shadowBuffer[2] = x;
             shadowBuffer[3] = entry.getLow() * phaseY;
-            trans.b(shadowBuffer);
+            trans.pointValuesToPixel(shadowBuffer);
 
-            Kua.setStyle(Paint.Style.STROKE);
-            c.drawLine(shadowBuffer[0], shadowBuffer[1], shadowBuffer[2], shadowBuffer[3], Kua);
+            mRenderPaint.setStyle(Paint.Style.STROKE);
+            c.drawLine(shadowBuffer[0], shadowBuffer[1], shadowBuffer[2], shadowBuffer[3], mRenderPaint);
 
             if (close == open) {
-                c.drawLine(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[1], Kua);
+                c.drawLine(bodyBuffer[0], bodyBuffer[1], bodyBuffer[2], bodyBuffer[1], mRenderPaint);
             } else {
-                Kua.setStyle(Paint.Style.FILL);
+                mRenderPaint.setStyle(Paint.Style.FILL);
                 c.drawRect(bodyBuffer[0], Math.min(bodyBuffer[1], bodyBuffer[3]),
-                        bodyBuffer[2], Math.max(bodyBuffer[1], bodyBuffer[3]), Kua);
+                        bodyBuffer[2], Math.max(bodyBuffer[1], bodyBuffer[3]), mRenderPaint);
             }
         }
     }
 
     @Override
-    public void v(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (!a(chart))
+        if (!isDrawingValuesAllowed(chart))
             return;
 
-        List<e.e.a.a.e.CandleDataSet> dataSets = chart.getCandleData().Et();
-        float phaseY = Lu.Hs();
-        float yOffset = e.e.a.a.k.i_2.O(5f);
+        List<CandleDataSet> dataSets = chart.getCandleData().getDataSets();
+        float phaseY = mAnimator.getPhaseY();
+        float yOffset = Utils.convertDpToPixel(5f);
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            e.e.a.a.e.CandleDataSet dataSet = dataSets.get(i);
+            CandleDataSet dataSet = dataSets.get(i);
 
-            if (!c(dataSet) || !dataSet.jc() || dataSet.getEntryCount() == 0)
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            b(dataSet);
+            applyValueTextStyle(dataSet);
 
-            e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
 
-            Oua.a(chart, dataSet);
+            mXBounds.set(chart, dataSet);
 
-            for (int j = Oua.min; j <= Oua.max; j++) {
-                e.e.a.a.e.CandleEntry entry = dataSet.q(j);
+            for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+                CandleEntry entry = dataSet.getEntryForIndex(j);
                 point[0] = entry.getX();
                 point[1] = entry.getHigh() * phaseY;
-                trans.b(point);
+                trans.pointValuesToPixel(point);
 
-                if (!Ku.S(point[0]))
+                if (!mViewPortHandler.isInBoundsRight(point[0]))
                     break;
 
-                if (!Ku.R(point[0]) || !Ku.V(point[1]))
+                if (!mViewPortHandler.isInBoundsLeft(point[0]) || !mViewPortHandler.isInBoundsY(point[1]))
                     continue;
 
-                a(c, dataSet.Ta(), entry.getHigh(), entry, i, point[0], point[1] - yOffset, dataSet.y(j));
+                drawValue(c, dataSet.getValueFormatter(), entry.getHigh(), entry, i, point[0], point[1] - yOffset, dataSet.getValueTextColor(j));
             }
         }
     }
 
     @Override
-    public void u(Canvas c) {
+    public void drawExtras(Canvas c) {
         // no extras
     }
 
     @Override
-    public void a(Canvas c, e.e.a.a.g.d_2[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        e.e.a.a.e.CandleData candleData = chart.getCandleData();
+        CandleData candleData = chart.getCandleData();
 
-        for (e.e.a.a.g.d_2 high : indices) {
+        for (Highlight high : indices) {
 
-            e.e.a.a.e.CandleDataSet set = candleData.qe(high.It());
+            CandleDataSet set = candleData.getDataSetByIndex(high.getDataSetIndex());
 
-            if (set == null || !set.wc())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            e.e.a.a.e.CandleEntry entry = set.a(high.getX(), high.getY());
+            CandleEntry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(entry, set))
+            if (!isInBoundsX(entry, set))
                 continue;
 
             // the cross goes through the middle between low and high
             point[0] = entry.getX();
-            point[1] = (entry.getLow() + entry.getHigh()) / 2f * Lu.Hs();
-            chart.a(set.rc()).b(point);
+            point[1] = (entry.getLow() + entry.getHigh()) / 2f * mAnimator.getPhaseY();
+            chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
 
-            high.E(point[0], point[1]);
+            high.setDraw(point[0], point[1]);
 
-            Lua.setColor(set.nc());
-            Lua.setStrokeWidth(e.e.a.a.k.i_2.O(0.5f));
-            c.drawLine(point[0], Ku.iu(), point[0], Ku.eu(), Lua);
-            c.drawLine(Ku.contentLeft(), point[1], Ku.contentRight(), point[1], Lua);
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(0.5f));
+            c.drawLine(point[0], mViewPortHandler.contentTop(), point[0], mViewPortHandler.contentBottom(), mHighlightPaint);
+            c.drawLine(mViewPortHandler.contentLeft(), point[1], mViewPortHandler.contentRight(), point[1], mHighlightPaint);
         }
     }
 }

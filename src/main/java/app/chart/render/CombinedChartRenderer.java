@@ -2,6 +2,15 @@ package app.chart.render;
 
 import android.graphics.Canvas;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.renderer.DataRenderer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +19,16 @@ import java.util.List;
  * Forwards every drawing pass to child renderers kept in the chart's draw order, so a later child
  * draws over an earlier one.
  */
-public class CombinedChartRenderer extends e.e.a.a.j.h_2
+public class CombinedChartRenderer extends DataRenderer
 {
 	
-	public List<e.e.a.a.j.h_2> renderers = new ArrayList<e.e.a.a.j.h_2>(5);
+	public List<DataRenderer> renderers = new ArrayList<DataRenderer>(5);
 	/**
 	 * Held weakly so this renderer does not keep the chart alive; each use has to handle a null
 	 * result.
 	 */
-	public WeakReference<e.e.a.a.c.f_2> chartRef;
-	public List<e.e.a.a.g.d_2> highlightBuffer = new ArrayList<e.e.a.a.g.d_2>();
+	public WeakReference<Chart> chartRef;
+	public List<Highlight> highlightBuffer = new ArrayList<Highlight>();
 	/**
 	 * constructor
 	 *
@@ -28,16 +37,16 @@ public class CombinedChartRenderer extends e.e.a.a.j.h_2
 	 * @param animator
 	 * @param viewPortHandler
 	 */
-	public CombinedChartRenderer(e.e.a.a.c.g_2 chart, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+	public CombinedChartRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
 		super(animator, viewPortHandler);
 		
-		chartRef = new WeakReference<e.e.a.a.c.f_2>(chart);
+		chartRef = new WeakReference<Chart>(chart);
 		createRenderers();
 	}
 	@Override
-	public void Rt() {
-		for (e.e.a.a.j.h_2 renderer : renderers) {
-			renderer.Rt();
+	public void initBuffers() {
+		for (DataRenderer renderer : renderers) {
+			renderer.initBuffers();
 		}
 	}
 	
@@ -47,7 +56,7 @@ public class CombinedChartRenderer extends e.e.a.a.j.h_2
 		// Cleared first so repeated calls never duplicate children; if the chart is already gone
 		// the list stays empty and every pass draws nothing.
 		renderers.clear();
-		e.e.a.a.c.g_2 chart = (e.e.a.a.c.g_2) chartRef.get();
+		CombinedChart chart = (CombinedChart) chartRef.get();
 		if (chart == null)
 		{
 			return;
@@ -55,72 +64,72 @@ public class CombinedChartRenderer extends e.e.a.a.j.h_2
 		
 		// A data type whose data is null at this moment gets no child, so the list only reflects
 		// the data present when this runs.
-		for (e.e.a.a.c.g_2.a_2 orderId : chart.getDrawOrder())
+		for (CombinedChart.DrawOrder orderId : chart.getDrawOrder())
 		{
 			switch (orderId)
 			{
 				case BAR:
 					if (chart.getBarData() != null)
-						renderers.add(new BarChartRenderer(chart, Lu, Ku));
+						renderers.add(new BarChartRenderer(chart, mAnimator, mViewPortHandler));
 					break;
 				case BUBBLE:
 					if (chart.getBubbleData() != null)
-						renderers.add(new BubbleChartRenderer(chart, Lu, Ku));
+						renderers.add(new BubbleChartRenderer(chart, mAnimator, mViewPortHandler));
 					break;
 				case LINE:
 					if (chart.getLineData() != null)
-						renderers.add(new LineChartRenderer(chart, Lu, Ku));
+						renderers.add(new LineChartRenderer(chart, mAnimator, mViewPortHandler));
 					break;
 				case CANDLE:
 					if (chart.getCandleData() != null)
-						renderers.add(new CandleStickChartRenderer(chart, Lu, Ku));
+						renderers.add(new CandleStickChartRenderer(chart, mAnimator, mViewPortHandler));
 					break;
 				case SCATTER:
 					if (chart.getScatterData() != null)
-						renderers.add(new ScatterChartRenderer(chart, Lu, Ku));
+						renderers.add(new ScatterChartRenderer(chart, mAnimator, mViewPortHandler));
 					break;
 			}
 		}
 	}
 	
 	@Override
-	public void t(Canvas c)
+	public void drawData(Canvas c)
 	{
-		for (e.e.a.a.j.h_2 renderer : renderers)
+		for (DataRenderer renderer : renderers)
 		{
-			renderer.t(c);
+			renderer.drawData(c);
 		}
 	}
 	
 	@Override
-	public void u(Canvas c)
+	public void drawExtras(Canvas c)
 	{
-		for (e.e.a.a.j.h_2 renderer : renderers)
-			renderer.u(c);
+		for (DataRenderer renderer : renderers)
+			renderer.drawExtras(c);
 	}
 	
 	@Override
-	public void v(Canvas c)
+	public void drawValues(Canvas c)
 	{
-		for (e.e.a.a.j.h_2 renderer : renderers)
-			renderer.v(c);
+		for (DataRenderer renderer : renderers)
+			renderer.drawValues(c);
 
 	}
 	
 	@Override
-	public void a(Canvas c, e.e.a.a.g.d_2[] indices)
+	public void drawHighlighted(Canvas c, Highlight[] indices)
 	{
-		e.e.a.a.c.f_2 chart = chartRef.get();
+		Chart chart = chartRef.get();
 		if (chart == null)
 		{
 			return;
 		}
 		
-		for (e.e.a.a.j.h_2 renderer : renderers)
+		for (DataRenderer renderer : renderers)
 		{
 			// A child of a type not listed below keeps data null, so dataIndex is -1 and it
-			// receives only highlights whose Ht is -1.
-			e.e.a.a.e.c_2 data = null;
+			// receives only highlights whose getDataIndex() is -1.
+			BarLineScatterCandleBubbleData data = null;
 			
 			if (renderer instanceof BarChartRenderer) {
 				data = ((BarChartRenderer) renderer).barChart.getBarData();
@@ -138,20 +147,20 @@ public class CombinedChartRenderer extends e.e.a.a.j.h_2
 				data = ((BubbleChartRenderer) renderer).chart.getBubbleData();
 			}
 			
-			// A highlight reaches a child only when Ht equals that child's position in Gt(), or is
-			// -1. With Gt() holding line then bar data, Ht 1 reaches only the bar child.
-			int dataIndex = data == null ? -1 : ((e.e.a.a.e.j_2) chart.getData()).Gt().indexOf(data);
+			// A highlight reaches a child only when getDataIndex() equals that child's position in getAllData(), or is
+			// -1. With getAllData() holding line then bar data, getDataIndex() 1 reaches only the bar child.
+			int dataIndex = data == null ? -1 : ((CombinedData) chart.getData()).getAllData().indexOf(data);
 			
 			// One buffer is reused for all children, so a fresh array is handed to each child.
 			highlightBuffer.clear();
 			
-			for (e.e.a.a.g.d_2 highlight : indices) {
-				if (highlight.Ht() == dataIndex || highlight.Ht() == -1) {
+			for (Highlight highlight : indices) {
+				if (highlight.getDataIndex() == dataIndex || highlight.getDataIndex() == -1) {
 					highlightBuffer.add(highlight);
 				}
 			}
 			
-			renderer.a(c, highlightBuffer.toArray(new e.e.a.a.g.d_2[highlightBuffer.size()]));
+			renderer.drawHighlighted(c, highlightBuffer.toArray(new Highlight[highlightBuffer.size()]));
 		}
 	}
 	

@@ -1,8 +1,11 @@
 package app.chart.render;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
 import date.format.DateFormatter;
 
-public class DateAxisFormatter implements e.e.a.a.f.c_2 {
+public class DateAxisFormatter implements IAxisValueFormatter {
 
     public final StockChart chart;
 
@@ -11,7 +14,7 @@ public class DateAxisFormatter implements e.e.a.a.f.c_2 {
     }
 
     @Override
-    public String a(float value, e.e.a.a.d.a_2 axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         if (chart.mData.isEmpty()) {
             return "";
         }

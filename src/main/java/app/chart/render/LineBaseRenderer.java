@@ -5,6 +5,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
 
 /**
@@ -12,9 +24,9 @@ import java.util.List;
  * and a vertical plus a horizontal line through each highlighted entry. It draws no extras; a
  * subclass adds them (LineChartRenderer draws the last-entry circles with innerCirclePaint).
  */
-public class LineBaseRenderer extends e.e.a.a.j.c_2 {
+public class LineBaseRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    public e.e.a.a.h.a.g_2 chart;
+    public LineDataProvider chart;
 
     /** Fills the hole of a circle. */
     public Paint innerCirclePaint;
@@ -22,7 +34,7 @@ public class LineBaseRenderer extends e.e.a.a.j.c_2 {
     public Path linePath = new Path();
     public float[] linePoint = new float[2];
 
-    public LineBaseRenderer(e.e.a.a.h.a.g_2 dataProvider, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public LineBaseRenderer(LineDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = dataProvider;
 
@@ -32,130 +44,130 @@ public class LineBaseRenderer extends e.e.a.a.j.c_2 {
     }
 
     @Override
-    public void Rt() {
+    public void initBuffers() {
         // lines need no buffers
     }
 
     @Override
-    public void t(Canvas c) {
-        e.e.a.a.e.LineData lineData = chart.getLineData();
+    public void drawData(Canvas c) {
+        LineData lineData = chart.getLineData();
 
-        for (e.e.a.a.h.b.f_2 set : lineData.Et()) {
+        for (ILineDataSet set : lineData.getDataSets()) {
             // a line needs two entries
             if (set.isVisible() && set.getEntryCount() > 1)
                 drawDataSet(c, set);
         }
     }
 
-    public void drawDataSet(Canvas c, e.e.a.a.h.b.f_2 dataSet) {
+    public void drawDataSet(Canvas c, ILineDataSet dataSet) {
 
-        e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
-        float phaseY = Lu.Hs();
+        Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+        float phaseY = mAnimator.getPhaseY();
 
-        Oua.a(chart, dataSet);
+        mXBounds.set(chart, dataSet);
 
         linePath.reset();
-        for (int j = Oua.min; j <= Oua.max; j++) {
-            e.e.a.a.e.m entry = dataSet.q(j);
+        for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+            Entry entry = dataSet.getEntryForIndex(j);
             linePoint[0] = entry.getX();
             linePoint[1] = entry.getY() * phaseY;
-            trans.b(linePoint);
+            trans.pointValuesToPixel(linePoint);
 
-            if (j == Oua.min)
+            if (j == mXBounds.min)
                 linePath.moveTo(linePoint[0], linePoint[1]);
             else
                 linePath.lineTo(linePoint[0], linePoint[1]);
         }
 
-        Kua.setStyle(Paint.Style.STROKE);
-        Kua.setStrokeWidth(dataSet.getLineWidth());
-        Kua.setColor(dataSet.getColor());
+        mRenderPaint.setStyle(Paint.Style.STROKE);
+        mRenderPaint.setStrokeWidth(dataSet.getLineWidth());
+        mRenderPaint.setColor(dataSet.getColor());
 
         // keep the line inside the content rect
         c.save();
-        c.clipRect(Ku.getContentRect());
-        c.drawPath(linePath, Kua);
+        c.clipRect(mViewPortHandler.getContentRect());
+        c.drawPath(linePath, mRenderPaint);
         c.restore();
     }
 
     @Override
-    public void v(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (!a(chart))
+        if (!isDrawingValuesAllowed(chart))
             return;
 
-        List<e.e.a.a.h.b.f_2> dataSets = chart.getLineData().Et();
-        float phaseY = Lu.Hs();
+        List<ILineDataSet> dataSets = chart.getLineData().getDataSets();
+        float phaseY = mAnimator.getPhaseY();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            e.e.a.a.h.b.f_2 dataSet = dataSets.get(i);
+            ILineDataSet dataSet = dataSets.get(i);
 
-            if (!c(dataSet) || !dataSet.jc() || dataSet.getEntryCount() == 0)
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            b(dataSet);
+            applyValueTextStyle(dataSet);
 
-            e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
             // labels sit above the circles the subclass may draw
-            int valOffset = (int) (dataSet.cb() * 1.75f);
+            int valOffset = (int) (dataSet.getCircleRadius() * 1.75f);
 
-            Oua.a(chart, dataSet);
+            mXBounds.set(chart, dataSet);
 
-            for (int j = Oua.min; j <= Oua.max; j++) {
-                e.e.a.a.e.m entry = dataSet.q(j);
+            for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+                Entry entry = dataSet.getEntryForIndex(j);
                 linePoint[0] = entry.getX();
                 linePoint[1] = entry.getY() * phaseY;
-                trans.b(linePoint);
+                trans.pointValuesToPixel(linePoint);
 
-                if (!Ku.S(linePoint[0]))
+                if (!mViewPortHandler.isInBoundsRight(linePoint[0]))
                     break;
 
-                if (!Ku.R(linePoint[0]) || !Ku.V(linePoint[1]))
+                if (!mViewPortHandler.isInBoundsLeft(linePoint[0]) || !mViewPortHandler.isInBoundsY(linePoint[1]))
                     continue;
 
-                a(c, dataSet.Ta(), entry.getY(), entry, i, linePoint[0], linePoint[1] - valOffset, dataSet.y(j));
+                drawValue(c, dataSet.getValueFormatter(), entry.getY(), entry, i, linePoint[0], linePoint[1] - valOffset, dataSet.getValueTextColor(j));
             }
         }
     }
 
     @Override
-    public void u(Canvas c) {
+    public void drawExtras(Canvas c) {
         // no extras here
     }
 
     @Override
-    public void a(Canvas c, e.e.a.a.g.d_2[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        e.e.a.a.e.LineData lineData = chart.getLineData();
+        LineData lineData = chart.getLineData();
 
-        for (e.e.a.a.g.d_2 high : indices) {
+        for (Highlight high : indices) {
 
-            e.e.a.a.h.b.f_2 set = lineData.qe(high.It());
+            ILineDataSet set = lineData.getDataSetByIndex(high.getDataSetIndex());
 
-            if (set == null || !set.wc())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            e.e.a.a.e.m entry = set.a(high.getX(), high.getY());
+            Entry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(entry, set))
+            if (!isInBoundsX(entry, set))
                 continue;
 
             linePoint[0] = entry.getX();
-            linePoint[1] = entry.getY() * Lu.Hs();
-            chart.a(set.rc()).b(linePoint);
+            linePoint[1] = entry.getY() * mAnimator.getPhaseY();
+            chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(linePoint);
 
-            high.E(linePoint[0], linePoint[1]);
+            high.setDraw(linePoint[0], linePoint[1]);
 
             drawHighlightLines(c, linePoint[0], linePoint[1], set);
         }
     }
 
     /** A vertical and a horizontal line across the content rect through (x, y). */
-    public void drawHighlightLines(Canvas c, float x, float y, e.e.a.a.h.b.b_2 set) {
-        Lua.setColor(set.nc());
-        Lua.setStrokeWidth(e.e.a.a.k.i_2.O(0.5f));
-        c.drawLine(x, Ku.iu(), x, Ku.eu(), Lua);
-        c.drawLine(Ku.contentLeft(), y, Ku.contentRight(), y, Lua);
+    public void drawHighlightLines(Canvas c, float x, float y, IBarLineScatterCandleBubbleDataSet set) {
+        mHighlightPaint.setColor(set.getHighLightColor());
+        mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(0.5f));
+        c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mHighlightPaint);
+        c.drawLine(mViewPortHandler.contentLeft(), y, mViewPortHandler.contentRight(), y, mHighlightPaint);
     }
 }

@@ -3,6 +3,13 @@ package app.chart.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
 
 /**
@@ -12,53 +19,53 @@ import java.util.List;
 public class LineChartRenderer extends LineBaseRenderer {
 
     public float[] circlePoint = new float[2];
-    public LineChartRenderer(e.e.a.a.h.a.g_2 dataProvider, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public LineChartRenderer(LineDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(dataProvider, animator, viewPortHandler);
     }
 
     @Override
-    public void u(Canvas c) {
-        super.u(c);
+    public void drawExtras(Canvas c) {
+        super.drawExtras(c);
 
         drawCircles(c);
     }
 
     public void drawCircles(Canvas c) {
 
-        Kua.setStyle(Paint.Style.FILL);
+        mRenderPaint.setStyle(Paint.Style.FILL);
 
-        float phaseY = Lu.Hs();
+        float phaseY = mAnimator.getPhaseY();
 
         circlePoint[0] = 0f;
         circlePoint[1] = 0f;
 
-        List<e.e.a.a.h.b.f_2> dataSets = chart.getLineData().Et();
+        List<ILineDataSet> dataSets = chart.getLineData().getDataSets();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            e.e.a.a.h.b.f_2 dataSet = dataSets.get(i);
+            ILineDataSet dataSet = dataSets.get(i);
 
             // The empty check also keeps the last-entry index below from becoming -1.
             if (!dataSet.isVisible() || dataSet.getEntryCount() == 0)
                 continue;
 
             // get the color that is specified for this position from the DataSet
-            Kua.setColor(dataSet.I(0));
+            mRenderPaint.setColor(dataSet.getCircleColor(0));
 
-            innerCirclePaint.setColor(dataSet.wa());
+            innerCirclePaint.setColor(dataSet.getCircleHoleColor());
 
-            e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
 
-            Oua.a(chart, dataSet);
+            mXBounds.set(chart, dataSet);
             
-            // Both radii are twice the data set's values: cb() of 3 gives a radius of 6.
-            float circleRadius = dataSet.cb() * 2.0f;
-            float circleHoleRadius = dataSet.Cc() * 2.0f;
+            // Both radii are twice the data set's values: getCircleRadius() of 3 gives a radius of 6.
+            float circleRadius = dataSet.getCircleRadius() * 2.0f;
+            float circleHoleRadius = dataSet.getCircleHoleRadius() * 2.0f;
             // The hole is drawn only when enabled and strictly between zero and the outer radius.
-            boolean drawInnerCircle = dataSet.Oc() && circleHoleRadius < circleRadius && circleHoleRadius > 0f;
+            boolean drawInnerCircle = dataSet.isDrawCircleHoleEnabled() && circleHoleRadius < circleRadius && circleHoleRadius > 0f;
 
             // only the last entry of each data set gets a circle
-            e.e.a.a.e.m entry = dataSet.q(dataSet.getEntryCount() - 1);
+            Entry entry = dataSet.getEntryForIndex(dataSet.getEntryCount() - 1);
             if (entry == null)
                 return;
 
@@ -68,16 +75,16 @@ public class LineChartRenderer extends LineBaseRenderer {
 
             // The point is transformed in place, and the checks and circles below use the
             // transformed values.
-            trans.b(circlePoint);
+            trans.pointValuesToPixel(circlePoint);
 
-            if (!Ku.S(circlePoint[0]))
+            if (!mViewPortHandler.isInBoundsRight(circlePoint[0]))
                 continue;
 
-            if (!Ku.R(circlePoint[0])
-                    || !Ku.V(circlePoint[1]))
+            if (!mViewPortHandler.isInBoundsLeft(circlePoint[0])
+                    || !mViewPortHandler.isInBoundsY(circlePoint[1]))
                 continue;
 
-            c.drawCircle(circlePoint[0], circlePoint[1], circleRadius, Kua);
+            c.drawCircle(circlePoint[0], circlePoint[1], circleRadius, mRenderPaint);
             if(drawInnerCircle)
                 c.drawCircle(circlePoint[0], circlePoint[1], circleHoleRadius, innerCirclePaint);
         }

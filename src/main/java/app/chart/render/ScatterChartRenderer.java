@@ -3,135 +3,146 @@ package app.chart.render;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.ScatterData;
+import com.github.mikephil.charting.data.ScatterDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.ScatterDataProvider;
+import com.github.mikephil.charting.renderer.BarLineScatterCandleBubbleRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 import java.util.List;
 
 /**
  * Draws a filled square of the set's shape size centred on each entry, value labels above the
  * squares, and a cross through each highlighted entry.
  */
-public class ScatterChartRenderer extends e.e.a.a.j.c_2 {
+public class ScatterChartRenderer extends BarLineScatterCandleBubbleRenderer {
 
-    public e.e.a.a.h.a.ScatterDataProvider chart;
+    public ScatterDataProvider chart;
 
     public float[] point = new float[2];
 
-    public ScatterChartRenderer(e.e.a.a.h.a.ScatterDataProvider chart, e.e.a.a.a.a_2 animator, e.e.a.a.k.j_2 viewPortHandler) {
+    public ScatterChartRenderer(ScatterDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
     }
 
     @Override
-    public void Rt() {
+    public void initBuffers() {
         // shapes need no buffers
     }
 
     @Override
-    public void t(Canvas c) {
-        for (e.e.a.a.e.ScatterDataSet set : chart.getScatterData().Et()) {
+    public void drawData(Canvas c) {
+        for (ScatterDataSet set : chart.getScatterData().getDataSets()) {
             if (set.isVisible() && set.getEntryCount() > 0)
                 drawDataSet(c, set);
         }
     }
 
-    public void drawDataSet(Canvas c, e.e.a.a.e.ScatterDataSet dataSet) {
+    public void drawDataSet(Canvas c, ScatterDataSet dataSet) {
 
-        e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
-        float phaseY = Lu.Hs();
+        Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+        float phaseY = mAnimator.getPhaseY();
         float half = dataSet.getScatterShapeSize() / 2f;
 
-        Oua.a(chart, dataSet);
+        mXBounds.set(chart, dataSet);
 
-        Kua.setStyle(Paint.Style.FILL);
+        mRenderPaint.setStyle(Paint.Style.FILL);
 
-        for (int j = Oua.min; j <= Oua.max; j++) {
-            e.e.a.a.e.m entry = dataSet.q(j);
+        for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+            Entry entry = dataSet.getEntryForIndex(j);
             point[0] = entry.getX();
             point[1] = entry.getY() * phaseY;
-            trans.b(point);
+            trans.pointValuesToPixel(point);
 
-            if (!Ku.S(point[0]))
+            if (!mViewPortHandler.isInBoundsRight(point[0]))
                 break;
 
-            if (!Ku.R(point[0]) || !Ku.V(point[1]))
+            if (!mViewPortHandler.isInBoundsLeft(point[0]) || !mViewPortHandler.isInBoundsY(point[1]))
                 continue;
 
-            Kua.setColor(dataSet.getColor(j));
-            c.drawRect(point[0] - half, point[1] - half, point[0] + half, point[1] + half, Kua);
+            mRenderPaint.setColor(dataSet.getColor(j));
+            c.drawRect(point[0] - half, point[1] - half, point[0] + half, point[1] + half, mRenderPaint);
         }
     }
 
     @Override
-    public void v(Canvas c) {
+    public void drawValues(Canvas c) {
 
-        if (!a(chart))
+        if (!isDrawingValuesAllowed(chart))
             return;
 
-        List<e.e.a.a.e.ScatterDataSet> dataSets = chart.getScatterData().Et();
-        float phaseY = Lu.Hs();
+        List<ScatterDataSet> dataSets = chart.getScatterData().getDataSets();
+        float phaseY = mAnimator.getPhaseY();
 
         for (int i = 0; i < dataSets.size(); i++) {
 
-            e.e.a.a.e.ScatterDataSet dataSet = dataSets.get(i);
+            ScatterDataSet dataSet = dataSets.get(i);
 
-            if (!c(dataSet) || !dataSet.jc() || dataSet.getEntryCount() == 0)
+            if (!shouldDrawValues(dataSet) || !dataSet.isDrawValuesEnabled() || dataSet.getEntryCount() == 0)
                 continue;
 
-            b(dataSet);
+            applyValueTextStyle(dataSet);
 
-            e.e.a.a.k.g_2 trans = chart.a(dataSet.rc());
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
             float shapeSize = dataSet.getScatterShapeSize();
 
-            Oua.a(chart, dataSet);
+            mXBounds.set(chart, dataSet);
 
-            for (int j = Oua.min; j <= Oua.max; j++) {
-                e.e.a.a.e.m entry = dataSet.q(j);
+            for (int j = mXBounds.min; j <= mXBounds.max; j++) {
+                Entry entry = dataSet.getEntryForIndex(j);
                 point[0] = entry.getX();
                 point[1] = entry.getY() * phaseY;
-                trans.b(point);
+                trans.pointValuesToPixel(point);
 
-                if (!Ku.S(point[0]))
+                if (!mViewPortHandler.isInBoundsRight(point[0]))
                     break;
 
-                if (!Ku.R(point[0]) || !Ku.V(point[1]))
+                if (!mViewPortHandler.isInBoundsLeft(point[0]) || !mViewPortHandler.isInBoundsY(point[1]))
                     continue;
 
-                a(c, dataSet.Ta(), entry.getY(), entry, i, point[0], point[1] - shapeSize, dataSet.y(j));
+                drawValue(c, dataSet.getValueFormatter(), entry.getY(), entry, i, point[0], point[1] - shapeSize, dataSet.getValueTextColor(j));
             }
         }
     }
 
     @Override
-    public void u(Canvas c) {
+    public void drawExtras(Canvas c) {
         // no extras
     }
 
     @Override
-    public void a(Canvas c, e.e.a.a.g.d_2[] indices) {
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        e.e.a.a.e.ScatterData scatterData = chart.getScatterData();
+        ScatterData scatterData = chart.getScatterData();
 
-        for (e.e.a.a.g.d_2 high : indices) {
+        for (Highlight high : indices) {
 
-            e.e.a.a.e.ScatterDataSet set = scatterData.qe(high.It());
+            ScatterDataSet set = scatterData.getDataSetByIndex(high.getDataSetIndex());
 
-            if (set == null || !set.wc())
+            if (set == null || !set.isHighlightEnabled())
                 continue;
 
-            e.e.a.a.e.m entry = set.a(high.getX(), high.getY());
+            Entry entry = set.getEntryForXValue(high.getX(), high.getY());
 
-            if (!a(entry, set))
+            if (!isInBoundsX(entry, set))
                 continue;
 
             point[0] = entry.getX();
-            point[1] = entry.getY() * Lu.Hs();
-            chart.a(set.rc()).b(point);
+            point[1] = entry.getY() * mAnimator.getPhaseY();
+            chart.getTransformer(set.getAxisDependency()).pointValuesToPixel(point);
 
-            high.E(point[0], point[1]);
+            high.setDraw(point[0], point[1]);
 
-            Lua.setColor(set.nc());
-            Lua.setStrokeWidth(e.e.a.a.k.i_2.O(0.5f));
-            c.drawLine(point[0], Ku.iu(), point[0], Ku.eu(), Lua);
-            c.drawLine(Ku.contentLeft(), point[1], Ku.contentRight(), point[1], Lua);
+            mHighlightPaint.setColor(set.getHighLightColor());
+            mHighlightPaint.setStrokeWidth(Utils.convertDpToPixel(0.5f));
+            c.drawLine(point[0], mViewPortHandler.contentTop(), point[0], mViewPortHandler.contentBottom(), mHighlightPaint);
+            c.drawLine(mViewPortHandler.contentLeft(), point[1], mViewPortHandler.contentRight(), point[1], mHighlightPaint);
         }
     }
 }

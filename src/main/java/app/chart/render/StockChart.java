@@ -3,6 +3,9 @@ package app.chart.render;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.data.CombinedData;
+
 import stock.history.HistoryData;
 
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.List;
  * K-line chart: a combined chart drawn by CombinedChartRenderer, for a list of price bars. Entry x
  * is the bar's index in mData; DateAxisFormatter labels it with the bar's date in dateFormat.
  */
-public class StockChart extends e.e.a.a.c.g_2 {
+public class StockChart extends CombinedChart {
 
     /** The bars shown, oldest first. */
     public final List<HistoryData> mData = new ArrayList<HistoryData>();
@@ -36,9 +39,9 @@ public class StockChart extends e.e.a.a.c.g_2 {
 
     /** New data rebuilds the child renderers for the parts present, then their buffers. */
     @Override
-    public void setData(e.e.a.a.e.j_2 data) {
+    public void setData(CombinedData data) {
         super.setData(data);
         combinedRenderer.createRenderers();
-        combinedRenderer.Rt();
+        combinedRenderer.initBuffers();
     }
 }

@@ -8,6 +8,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.components.YAxis.AxisDependency;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.Transformer;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -20,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import e.e.a.a.d.YAxis.AxisDependency;
-import e.e.a.a.e.BarDataSet;
-import e.e.a.a.e.LineData;
-import e.e.a.a.e.LineDataSet;
-import e.e.a.a.e.m;
 import stock.history.HistoryData;
 
 /** A StockChart of rising and falling days draws through the app's renderers onto real pixels. */
@@ -63,20 +69,20 @@ public class StockChartTest {
         // every volume is positive: only each day's open and close tell rising from falling
         chart.mData.addAll(Arrays.asList(day(6, 10, 11, 200), day(7, 11, 10.5, 300),
                 day(8, 10.5, 11.5, 250), day(9, 11.5, 11, 100)));
-        List<e.e.a.a.e.b_2> bars = new ArrayList<e.e.a.a.e.b_2>();
-        List<m> closes = new ArrayList<m>();
+        List<BarEntry> bars = new ArrayList<BarEntry>();
+        List<Entry> closes = new ArrayList<Entry>();
         for (int i = 0; i < chart.mData.size(); i++) {
             HistoryData day = chart.mData.get(i);
-            bars.add(new e.e.a.a.e.b_2(i, day.getVolume(), day));
-            closes.add(new m(i, (float) day.getClose()));
+            bars.add(new BarEntry(i, day.getVolume(), day));
+            closes.add(new Entry(i, (float) day.getClose()));
         }
         BarDataSet volume = new BarDataSet(bars, "VOL");
         volume.setColors(RISE, FALL);
         volume.setAxisDependency(AxisDependency.RIGHT);
         LineDataSet close = new LineDataSet(closes, "CLOSE");
         close.setColors(Color.BLUE);
-        e.e.a.a.e.j_2 data = new e.e.a.a.e.j_2();
-        data.setData(new e.e.a.a.e.a_2(volume));
+        CombinedData data = new CombinedData();
+        data.setData(new BarData(volume));
         data.setData(new LineData(close));
         chart.setData(data);
         chart.layout(0, 0, 400, 300);
@@ -87,19 +93,19 @@ public class StockChartTest {
 
         int[] colours = {RISE, FALL, RISE, FALL};
         for (int i = 0; i < colours.length; i++) {
-            e.e.a.a.k.g_2 right = chart.a(AxisDependency.RIGHT);
+            Transformer right = chart.getTransformer(AxisDependency.RIGHT);
             int middle = (int) right.pixelY(chart.mData.get(i).getVolume() / 2f);
             assertEquals("bar " + i, colours[i], plain.getPixel((int) right.pixelX(i), middle));
         }
         // the last close gets a ring of the circle colour, 8px out, round a 4px hole
-        float lastX = chart.a(AxisDependency.LEFT).pixelX(3);
-        float lastY = chart.a(AxisDependency.LEFT).pixelY(11);
-        assertEquals(close.I(0), plain.getPixel((int) lastX + 6, (int) lastY));
+        float lastX = chart.getTransformer(AxisDependency.LEFT).pixelX(3);
+        float lastY = chart.getTransformer(AxisDependency.LEFT).pixelY(11);
+        assertEquals(close.getCircleColor(0), plain.getPixel((int) lastX + 6, (int) lastY));
 
         // the bar highlight reaches above the content rect, where nothing else draws
-        int highlightX = (int) chart.a(AxisDependency.RIGHT).pixelX(1);
+        int highlightX = (int) chart.getTransformer(AxisDependency.RIGHT).pixelX(1);
         assertEquals(0, Color.alpha(plain.getPixel(highlightX, 2)));
-        chart.highlightValues(new e.e.a.a.g.d_2[]{new e.e.a.a.g.d_2(1, 300, 0)});
+        chart.highlightValues(new Highlight[]{new Highlight(1, 300, 0)});
         Bitmap lit = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         draw(chart, lit);
         assertTrue(Color.alpha(lit.getPixel(highlightX, 2)) > 0);
