@@ -65,7 +65,7 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public void initBuffers() {
 
         ChartData barData = barChart.getBarData();
-        // One buffer per data set, matched by index in t and v, so this must run after the current
+        // One buffer per data set, matched by index in drawData and drawValues, so this must run after the current
         // bar data is set; a data set added later has no buffer.
         buffers = new BarBuffer[barData.getDataSetCount()];
 
@@ -275,23 +275,23 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
                             continue;
 
                         // Without stacks one entry maps to one bar, so the entry index is j / 4.
-                        int val = j/4;
+                        int index = j/4;
 
-                        BarEntry entry = dataSet.getEntryForIndex(val);
-                        float val2 = entry.getY();
+                        BarEntry entry = dataSet.getEntryForIndex(index);
+                        float val = entry.getY();
 
                         if (dataSet.isDrawValuesEnabled())
-                            drawValue(c, dataSet.getValueFormatter(), val2,
-                                    entry, i, x, val2 >= 0 ?
+                            drawValue(c, dataSet.getValueFormatter(), val,
+                                    entry, i, x, val >= 0 ?
                                             (buffer.buffer[j + 1] + posOffset) :
-                                            (buffer.buffer[j + 3] + negOffset), dataSet.getValueTextColor(val));
+                                            (buffer.buffer[j + 3] + negOffset), dataSet.getValueTextColor(index));
 
                         if (entry.getIcon() != null && dataSet.isDrawIconsEnabled() ) {
 
                             Drawable icon = entry.getIcon();
 
                             float px = x;
-                            float py = val2 >= 0 ?
+                            float py = val >= 0 ?
                                     (buffer.buffer[j + 1] + posOffset) :
                                     (buffer.buffer[j + 3] + negOffset);
 
