@@ -23,8 +23,7 @@ public final class DJPHAdapter extends BaseQuickAdapter<DJPHBean.DataBean, BaseV
         // Time and read count are hidden, and setVisible(false) keeps the views' space in the row.
         helper.setText(R.id.tv_newsTitle, item.getTitle()).setVisible(R.id.tv_newsTime, false)
                 .setVisible(R.id.tv_newsReadNum, false);
-        View view = helper.getView(R.id.qriv_newsImage);
-        // 8 is View.GONE, so the image view collapses and the title takes the row.
-        view.setVisibility(8);
+        // The image view collapses and the title takes the row.
+        helper.getView(R.id.qriv_newsImage).setVisibility(View.GONE);
     }
 }

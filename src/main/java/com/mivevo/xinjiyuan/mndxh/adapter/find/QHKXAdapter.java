@@ -26,8 +26,7 @@ public final class QHKXAdapter extends BaseQuickAdapter<QHKXBean.DataBean, BaseV
         // Shows title and time; the read count stays hidden because these items carry none.
         helper.setText(R.id.tv_newsTitle, item.getTitle()).setText(R.id.tv_newsTime, item.getTime())
                 .setVisible(R.id.tv_newsReadNum, false);
-        View view = helper.getView(R.id.qriv_newsImage);
-        // 8 is View.GONE, which removes the image and the space it would take.
-        view.setVisibility(8);
+        // GONE removes the image and the space it would take.
+        helper.getView(R.id.qriv_newsImage).setVisibility(View.GONE);
     }
 }

@@ -23,8 +23,7 @@ public final class QHZLAdapter extends BaseQuickAdapter<QHZLBean.DataBean, BaseV
         // The time comes from getEntitytime rather than a getTime field.
         helper.setText(R.id.tv_newsTitle, item.getTitle()).setText(R.id.tv_newsTime, item.getEntitytime())
                 .setVisible(R.id.tv_newsReadNum, false);
-        View view = helper.getView(R.id.qriv_newsImage);
-        // 8 is View.GONE, so this text-only row has no image gap.
-        view.setVisibility(8);
+        // This text-only row has no image gap.
+        helper.getView(R.id.qriv_newsImage).setVisibility(View.GONE);
     }
 }

@@ -22,8 +22,7 @@ public final class ZJJGTwoAdapter extends BaseQuickAdapter<ZJJGTwoBean.DataBean,
     public void convert(BaseViewHolder helper, ZJJGTwoBean.DataBean item) {
         helper.setText(R.id.tv_newsTitle, item.getTitle()).setText(R.id.tv_newsTime, item.getTime())
                 .setVisible(R.id.tv_newsReadNum, false);
-        View view = helper.getView(R.id.qriv_newsImage);
-        // 8 is View.GONE, so the image view is collapsed.
-        view.setVisibility(8);
+        // The image view is collapsed.
+        helper.getView(R.id.qriv_newsImage).setVisibility(View.GONE);
     }
 }
