@@ -36,7 +36,7 @@ public final class ArticleCallback extends StringCallback{
     public void onFinish(){
         super.onFinish();
         // Skips UI work once the fragment is detached from its activity.
-        if (ArticleFragment.access$getHostActivity$p(fragment) != null){
+        if (ArticleFragment.getHostActivity(fragment) != null){
             ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_webLoad))
                     .finishRefresh(result);
         }
@@ -51,12 +51,12 @@ public final class ArticleCallback extends StringCallback{
 
     @Override
     public void onSuccess(Response<String> response){
-        if (ArticleFragment.access$getHostActivity$p(fragment) != null){
+        if (ArticleFragment.getHostActivity(fragment) != null){
             // The stored HTML is loaded as UTF-8 text. A missing or empty body keeps the old
             // content and shows a toast instead.
             if (result)
                 ((WebView)fragment.getView().findViewById(AppIds.wv_webContent))
-                        .loadData(ArticleFragment.access$getData$p(fragment),"text/html; charset=UTF-8",null);
+                        .loadData(ArticleFragment.getData(fragment),"text/html; charset=UTF-8",null);
             else
                 ToastUtil.INSTANCE.showToast("无法获取内容,请稍后再试或者尝试重新登录");
         }
@@ -69,7 +69,7 @@ public final class ArticleCallback extends StringCallback{
             String data = baseUrl.getData();
             // Empty content is ignored, so earlier HTML survives a failed refresh.
             if (!(data == null || data.length() == 0)){
-                ArticleFragment.access$setData$p(fragment,HtmlUtil.INSTANCE.scaleImages(data));
+                ArticleFragment.setData(fragment,HtmlUtil.INSTANCE.scaleImages(data));
                 result = true;
             }
         }

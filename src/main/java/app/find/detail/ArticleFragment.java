@@ -100,19 +100,19 @@ public final class ArticleFragment extends BaseFragment {
 
     public final static ArticleFragment.Factory Companion = new ArticleFragment.Factory(null);
 
-    public static final String access$getData$p(ArticleFragment $this) {
-        return $this.data;
+    public static final String getData(ArticleFragment fragment) {
+        return fragment.data;
     }
 
-    public static final void access$setData$p(ArticleFragment $this, String data) {
-        $this.data = data;
+    public static final void setData(ArticleFragment fragment, String data) {
+        fragment.data = data;
     }
 
-    public static final Activity access$getHostActivity$p(ArticleFragment $this) {
-        return $this.mActivity;
+    public static final Activity getHostActivity(ArticleFragment fragment) {
+        return fragment.mActivity;
     }
 
-    public static final void access$refreshContent(ArticleFragment $this) {
-        $this.loadData();
+    public static final void refreshContent(ArticleFragment fragment) {
+        fragment.loadData();
     }
 }

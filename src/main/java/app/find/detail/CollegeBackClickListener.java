@@ -3,12 +3,12 @@ package app.find.detail;
 import android.view.View;
 
 /**
- * Back-button handler that pops a CollegeFragment, not a RankFragment.
+ * Top-bar back button closes the college page.
  */
-public final class RankTopBarBackClickListener implements View.OnClickListener{
+public final class CollegeBackClickListener implements View.OnClickListener{
     public final CollegeFragment fragment;
 
-    public RankTopBarBackClickListener(CollegeFragment colFragment){
+    public CollegeBackClickListener(CollegeFragment colFragment){
         this.fragment = colFragment;
     }
 

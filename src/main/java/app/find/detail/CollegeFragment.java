@@ -28,7 +28,7 @@ public final class CollegeFragment extends BaseFragment {
      * Must run after the view exists, because every lookup goes through getView().
      */
     public final void initView() {
-        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new RankTopBarBackClickListener(this));
+        ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).addLeftImageButton(R.drawable.ic_return, R.id.topLeft).setOnClickListener(new CollegeBackClickListener(this));
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
         WebView webView = (WebView) getView().findViewById(AppIds.wv_webContent);
         Intrinsics.checkExpressionValueIsNotNull(webView, "wv_webContent");

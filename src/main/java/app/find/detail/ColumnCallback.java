@@ -50,7 +50,7 @@ public final class ColumnCallback extends StringCallback{
     public void onFinish(){
         super.onFinish();
         // Skips UI work once the fragment is no longer attached to an activity.
-        if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
+        if (ColumnListFragment.getHostActivity(fragment) != null){
             if (load)
                 ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
             else
@@ -67,15 +67,15 @@ public final class ColumnCallback extends StringCallback{
 
     @Override
     public void onSuccess(Response<String> response){
-        if (ColumnListFragment.access$getHostActivity$p(fragment) != null){
+        if (ColumnListFragment.getHostActivity(fragment) != null){
             // A parsed but empty page counts as "no more" here; the page number was already
             // advanced anyway.
             if (result){
                 // A refresh replaces the list, while load-more appends to it.
                 if (!load)
-                    ColumnListFragment.access$getData$p(fragment).clear();
-                ColumnListFragment.access$getData$p(fragment).addAll(newData);
-                ColumnListFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+                    ColumnListFragment.getData(fragment).clear();
+                ColumnListFragment.getData(fragment).addAll(newData);
+                ColumnListFragment.getAdapter(fragment).notifyDataSetChanged();
             }
             else
                 ToastUtil.INSTANCE.showToast("暂无更多");

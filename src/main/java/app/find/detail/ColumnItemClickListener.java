@@ -20,10 +20,10 @@ public final class ColumnItemClickListener implements com.chad.library.adapter.b
     @Override
     public final void onItemClick(BaseQuickAdapter adapter,View view,int position){
         // 获取点击位置的地址
-        ColumnListFragment navigator = ColumnListFragment.access$getTopFragment$p(fragment);
+        ColumnListFragment navigator = ColumnListFragment.getTopFragment(fragment);
         ExpertWebFragment.ExpertWebFactory factory = ExpertWebFragment.Companion;
         // 通过所传值创建新的实例
-        String url = ((ZJJGTwoBean.DataBean)ColumnListFragment.access$getData$p(fragment).get(position)).getUrl();
+        String url = ((ZJJGTwoBean.DataBean)ColumnListFragment.getData(fragment).get(position)).getUrl();
         // Fails fast with the expression name if the entry has no url.
         Intrinsics.checkExpressionValueIsNotNull(url,"data[position].url");
         navigator.start(factory.newInstance(url));

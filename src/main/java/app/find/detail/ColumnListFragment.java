@@ -134,26 +134,26 @@ public final class ColumnListFragment extends BaseFragment {
      */
     public final static Factory Companion = new Factory(null);
 
-    public static final ArrayList access$getData$p(ColumnListFragment $this) {
-        return $this.data;
+    public static final ArrayList getData(ColumnListFragment fragment) {
+        return fragment.data;
     }
 
-    public static final ZJJGTwoAdapter access$getAdapter$p(ColumnListFragment $this) {
-        return $this.adapter;
+    public static final ZJJGTwoAdapter getAdapter(ColumnListFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final Activity access$getHostActivity$p(ColumnListFragment $this) {
-        return $this.mActivity;
+    public static final Activity getHostActivity(ColumnListFragment fragment) {
+        return fragment.mActivity;
     }
 
-    public static final ColumnListFragment access$getTopFragment$p(ColumnListFragment $this) {
-        return $this.topFragment;
+    public static final ColumnListFragment getTopFragment(ColumnListFragment fragment) {
+        return fragment.topFragment;
     }
 
     /**
      * Callers pass true for load-more and false for refresh.
      */
-    public static final void access$refreshData(ColumnListFragment $this, boolean upAndDown) {
-        $this.loadData(upAndDown);
+    public static final void refreshData(ColumnListFragment fragment, boolean more) {
+        fragment.loadData(more);
     }
 }

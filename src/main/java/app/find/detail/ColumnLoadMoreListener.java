@@ -18,6 +18,6 @@ public final class ColumnLoadMoreListener implements OnLoadMoreListener{
     public final void onLoadMore(RefreshLayout it){
         Intrinsics.checkParameterIsNotNull(it,"it");
         // 刷新数据的加载
-        ColumnListFragment.access$refreshData(fragment,true);
+        ColumnListFragment.refreshData(fragment,true);
     }
 }

@@ -18,7 +18,7 @@ public final class ColumnRefreshListener implements OnRefreshListener{
     public final void onRefresh(RefreshLayout it){
         Intrinsics.checkParameterIsNotNull(it,"it");
         // 刷新操作进行数据的获取，调用自己的刷新数据
-        ColumnListFragment.access$refreshData(fragment,false);
+        ColumnListFragment.refreshData(fragment,false);
     }
 
 }

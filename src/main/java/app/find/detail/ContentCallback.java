@@ -35,7 +35,7 @@ public final class ContentCallback extends StringCallback {
     public void onFinish() {
         super.onFinish();
         // The view is not touched once the host activity is gone.
-        if (ContentFragment.access$getHostActivity$p(this.fragment) != null) {
+        if (ContentFragment.getHostActivity(this.fragment) != null) {
             ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_webLoad)).finishRefresh(this.result);
         }
     }
@@ -49,10 +49,10 @@ public final class ContentCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        if (ContentFragment.access$getHostActivity$p(this.fragment) != null) {
+        if (ContentFragment.getHostActivity(this.fragment) != null) {
             // Displays the HTML stored during parsing, or a message when nothing usable arrived.
             if (this.result) {
-                ((WebView) this.fragment.getView().findViewById(AppIds.wv_webContent)).loadData(ContentFragment.access$getData$p(this.fragment), "text/html; charset=UTF-8", null);
+                ((WebView) this.fragment.getView().findViewById(AppIds.wv_webContent)).loadData(ContentFragment.getData(this.fragment), "text/html; charset=UTF-8", null);
             } else {
                 ToastUtil.INSTANCE.showToast("无法获取内容,请稍后再试或者尝试重新登录");
             }

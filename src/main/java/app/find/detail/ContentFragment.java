@@ -97,15 +97,15 @@ public final class ContentFragment extends BaseFragment {
         throw null;
     }
 
-    public static final String access$getData$p(ContentFragment contentFragment) {
+    public static final String getData(ContentFragment contentFragment) {
         return contentFragment.data;
     }
 
-    public static final Activity access$getHostActivity$p(ContentFragment contentFragment) {
+    public static final Activity getHostActivity(ContentFragment contentFragment) {
         return contentFragment.mActivity;
     }
 
-    public static final void access$loadData(ContentFragment contentFragment) {
+    public static final void loadData(ContentFragment contentFragment) {
         contentFragment.loadData();
     }
 

@@ -14,7 +14,7 @@ public final class ContentRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
-        ContentFragment.access$loadData(this.fragment);
+        ContentFragment.loadData(this.fragment);
     }
 
     public ContentRefreshListener(ContentFragment contentFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back button in the top bar; closes this fragment.
  */
-public final class ArticleBackClickListener2 implements View.OnClickListener {
+public final class FuturesColumnBackClickListener implements View.OnClickListener {
     public final FuturesColumnFragment fragment;
 
     @Override
@@ -13,7 +13,7 @@ public final class ArticleBackClickListener2 implements View.OnClickListener {
         this.fragment.pop();
     }
 
-    public ArticleBackClickListener2(FuturesColumnFragment futuresColumnFragment) {
+    public FuturesColumnBackClickListener(FuturesColumnFragment futuresColumnFragment) {
         this.fragment = futuresColumnFragment;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles one column page request; load tells whether items are appended or replace the list.
  */
-public final class ArticleCallback2 extends StringCallback {
+public final class FuturesColumnCallback extends StringCallback {
     public final boolean load;
     public final FuturesColumnFragment fragment;
     /**
@@ -91,7 +91,7 @@ public final class ArticleCallback2 extends StringCallback {
         return convertResponse;
     }
 
-    public ArticleCallback2(FuturesColumnFragment futuresColumnFragment, boolean load) {
+    public FuturesColumnCallback(FuturesColumnFragment futuresColumnFragment, boolean load) {
         this.fragment = futuresColumnFragment;
         this.load = load;
     }

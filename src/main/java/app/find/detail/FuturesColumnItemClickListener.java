@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opening a list item starts an article fragment for that entry's URL.
  */
-public final class ArticleItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
+public final class FuturesColumnItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final FuturesColumnFragment fragment;
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // The new fragment is started from this fragment's top fragment rather than from this one.
-        i.a.a.k_2 topFragment$app_release = this.fragment.topFragment;
+        i.a.a.k_2 topFragment = this.fragment.topFragment;
         ContentFragment.Companion companion = ContentFragment.Companion;
         // The position indexes the fragment's backing list, which the adapter shows in the same
         // order.
@@ -25,10 +25,10 @@ public final class ArticleItemClickListener implements com.chad.library.adapter.
         Intrinsics.checkExpressionValueIsNotNull(obj, "data[position]");
         String entityurl = ((QHZLBean.DataBean) obj).getEntityurl();
         Intrinsics.checkExpressionValueIsNotNull(entityurl, "data[position].entityurl");
-        topFragment$app_release.start(companion.newInstance(entityurl));
+        topFragment.start(companion.newInstance(entityurl));
     }
 
-    public ArticleItemClickListener(FuturesColumnFragment futuresColumnFragment) {
+    public FuturesColumnItemClickListener(FuturesColumnFragment futuresColumnFragment) {
         this.fragment = futuresColumnFragment;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Load-more asks for the next page and appends it to the list.
  */
-public final class ArticleLoadMoreListener implements OnLoadMoreListener {
+public final class FuturesColumnLoadMoreListener implements OnLoadMoreListener {
     public final FuturesColumnFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class ArticleLoadMoreListener implements OnLoadMoreListener {
         this.fragment.loadData(true);
     }
 
-    public ArticleLoadMoreListener(FuturesColumnFragment futuresColumnFragment) {
+    public FuturesColumnLoadMoreListener(FuturesColumnFragment futuresColumnFragment) {
         this.fragment = futuresColumnFragment;
     }
 }

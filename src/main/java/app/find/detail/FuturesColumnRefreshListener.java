@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A pull-to-refresh asks for the first page again and replaces the list.
  */
-public final class ArticleRefreshListener2 implements OnRefreshListener {
+public final class FuturesColumnRefreshListener implements OnRefreshListener {
     public final FuturesColumnFragment fragment;
 
     @Override
@@ -17,7 +17,7 @@ public final class ArticleRefreshListener2 implements OnRefreshListener {
         this.fragment.loadData(false);
     }
 
-    public ArticleRefreshListener2(FuturesColumnFragment futuresColumnFragment) {
+    public FuturesColumnRefreshListener(FuturesColumnFragment futuresColumnFragment) {
         this.fragment = futuresColumnFragment;
     }
 }

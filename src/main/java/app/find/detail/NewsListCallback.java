@@ -44,7 +44,7 @@ public final class NewsListCallback extends StringCallback {
     public void onFinish() {
         super.onFinish();
         // The view is not touched once the host activity is gone.
-        if (NewsListFragment.access$getHostActivity$p(this.fragment) != null) {
+        if (NewsListFragment.getHostActivity(this.fragment) != null) {
             if (this.load) {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
             } else {
@@ -62,16 +62,16 @@ public final class NewsListCallback extends StringCallback {
 
     @Override
     public void onSuccess(Response<String> response) {
-        if (NewsListFragment.access$getHostActivity$p(this.fragment) != null) {
+        if (NewsListFragment.getHostActivity(this.fragment) != null) {
             // An empty page gives a "no more" message and does not redraw the list.
             if (this.result) {
                 // A refresh clears the old items only when new ones arrived, so an empty reply
                 // keeps the current list.
                 if (!this.load) {
-                    NewsListFragment.access$getData$p(this.fragment).clear();
+                    NewsListFragment.getData(this.fragment).clear();
                 }
-                NewsListFragment.access$getData$p(this.fragment).addAll(this.newData);
-                NewsListFragment.access$getAdapter$p(this.fragment).notifyDataSetChanged();
+                NewsListFragment.getData(this.fragment).addAll(this.newData);
+                NewsListFragment.getAdapter(this.fragment).notifyDataSetChanged();
             } else {
                 ToastUtil.INSTANCE.showToast("暂无更多");
             }

@@ -44,17 +44,15 @@ public final class NewsListFragment extends BaseFragment {
     public final QHKXAdapter adapter = new QHKXAdapter(this.data);
 
     public final void initList() {
-        String str = this.channel;
-        if (str != null) {
+        String channel = this.channel;
+        if (channel != null) {
             // An empty channel, which happens when no arguments were given, leaves the list
             // unwired and only logs an error.
-            if (str.length() > 0) {
+            if (channel.length() > 0) {
                 RecyclerView recyclerView = (RecyclerView) getView().findViewById(AppIds.rv_list);
                 Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_list");
                 recyclerView.setAdapter(this.adapter);
-                RecyclerView recyclerView2 = (RecyclerView) getView().findViewById(AppIds.rv_list);
-                Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_list");
-                recyclerView2.setLayoutManager(new LinearLayoutManager(this.mActivity));
+                recyclerView.setLayoutManager(new LinearLayoutManager(this.mActivity));
                 ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnRefreshListener(new NewsRefreshListener(this));
                 ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).setOnLoadMoreListener(new NewsLoadMoreListener(this));
                 return;
@@ -78,11 +76,11 @@ public final class NewsListFragment extends BaseFragment {
         // The page is changed before the request is sent; a failed load-more moves it back in
         // NewsListCallback.onError, so page 4 is asked for again after its request fails.
         this.page = load ? this.page + 1 : 1;
-        String str = this.channel;
-        if (str != null) {
+        String channel = this.channel;
+        if (channel != null) {
             // The callback keeps the load flag so it knows whether to replace the list or append
             // to it.
-            QHKXBean.get(str, String.valueOf(this.page), new NewsListCallback(this, load));
+            QHKXBean.get(channel, String.valueOf(this.page), new NewsListCallback(this, load));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
@@ -95,24 +93,24 @@ public final class NewsListFragment extends BaseFragment {
         View inflate = layoutInflater.inflate(R.layout.include_top_list_load, viewGroup, false);
         this.topTitle = "快讯";
         Bundle arguments = getArguments();
-        String str = "";
+        String channel = "";
         if (arguments != null) {
             // A missing key falls back to the empty string, which initList and onStart treat as
             // having no channel.
-            str = arguments.getString("QHKXChannel", str);
+            channel = arguments.getString("QHKXChannel", channel);
         }
-        this.channel = str;
+        this.channel = channel;
         return inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        String str = this.channel;
-        if (str != null) {
+        String channel = this.channel;
+        if (channel != null) {
             // Starts a refresh only when nothing has loaded yet, so coming back to the fragment
             // keeps the list and scroll position.
-            if ((str.length() > 0) && this.data.isEmpty()) {
+            if ((channel.length() > 0) && this.data.isEmpty()) {
                 ((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).autoRefresh();
             }
         } else {
@@ -132,19 +130,19 @@ public final class NewsListFragment extends BaseFragment {
     /**
      * Static accessors give the listener and callback classes access to fragment state.
      */
-    public static final QHKXAdapter access$getAdapter$p(NewsListFragment newsListFragment) {
+    public static final QHKXAdapter getAdapter(NewsListFragment newsListFragment) {
         return newsListFragment.adapter;
     }
 
-    public static final ArrayList access$getData$p(NewsListFragment newsListFragment) {
+    public static final ArrayList getData(NewsListFragment newsListFragment) {
         return newsListFragment.data;
     }
 
-    public static final Activity access$getHostActivity$p(NewsListFragment newsListFragment) {
+    public static final Activity getHostActivity(NewsListFragment newsListFragment) {
         return newsListFragment.mActivity;
     }
 
-    public static final void access$loadData(NewsListFragment newsListFragment, boolean load) {
+    public static final void loadData(NewsListFragment newsListFragment, boolean load) {
         newsListFragment.loadData(load);
     }
 
@@ -153,10 +151,10 @@ public final class NewsListFragment extends BaseFragment {
          * The channel travels in the arguments under "QHKXChannel", the key that onCreateView
          * reads back.
          */
-        public final NewsListFragment newInstance(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "channel");
+        public final NewsListFragment newInstance(String channel) {
+            Intrinsics.checkParameterIsNotNull(channel, "channel");
             Bundle bundle = new Bundle();
-            bundle.putString("QHKXChannel", str);
+            bundle.putString("QHKXChannel", channel);
             NewsListFragment newsListFragment = new NewsListFragment();
             newsListFragment.setArguments(bundle);
             return newsListFragment;

@@ -14,7 +14,7 @@ public final class NewsLoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
-        NewsListFragment.access$loadData(this.fragment, true);
+        NewsListFragment.loadData(this.fragment, true);
     }
 
     public NewsLoadMoreListener(NewsListFragment newsListFragment) {

@@ -14,7 +14,7 @@ public final class NewsRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         Intrinsics.checkParameterIsNotNull(refreshLayout, "it");
-        NewsListFragment.access$loadData(this.fragment, false);
+        NewsListFragment.loadData(this.fragment, false);
     }
 
     public NewsRefreshListener(NewsListFragment newsListFragment) {

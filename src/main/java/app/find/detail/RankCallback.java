@@ -41,7 +41,7 @@ public final class RankCallback extends StringCallback{
     public void onFinish(){
         super.onFinish();
         // Skips UI work once the fragment is detached from its activity.
-        if (RankFragment.access$getHostActivity$p(fragment) != null){
+        if (RankFragment.getHostActivity(fragment) != null){
             ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
         }
     }
@@ -55,12 +55,12 @@ public final class RankCallback extends StringCallback{
 
     @Override
     public void onSuccess(Response<String> response){
-        if (RankFragment.access$getHostActivity$p(fragment) != null){
+        if (RankFragment.getHostActivity(fragment) != null){
             if (result){
                 // Always a full replace, since there is only one page.
-                RankFragment.access$getData$p(fragment).clear();
-                RankFragment.access$getData$p(fragment).addAll(newData);
-                RankFragment.access$getAdapter$p(fragment).notifyDataSetChanged();
+                RankFragment.getData(fragment).clear();
+                RankFragment.getData(fragment).addAll(newData);
+                RankFragment.getAdapter(fragment).notifyDataSetChanged();
             }
             else
                 ToastUtil.INSTANCE.showToast("暂无更多");

@@ -80,24 +80,24 @@ public final class RankFragment extends BaseFragment {
         DJPHBean.post("2",new RankCallback(this));
     }
 
-    public static final ArrayList access$getData$p(RankFragment $this) {
-        return $this.data;
+    public static final ArrayList getData(RankFragment fragment) {
+        return fragment.data;
     }
 
-    public static final DJPHAdapter access$getAdapter$p(RankFragment $this) {
-        return $this.adapter;
+    public static final DJPHAdapter getAdapter(RankFragment fragment) {
+        return fragment.adapter;
     }
 
-    public static final Activity access$getHostActivity$p(RankFragment $this) {
-        return $this.mActivity;
+    public static final Activity getHostActivity(RankFragment fragment) {
+        return fragment.mActivity;
     }
 
-    public static final RankFragment access$getTopFragment$p(RankFragment $this) {
-        return $this.topFragment;
+    public static final RankFragment getTopFragment(RankFragment fragment) {
+        return fragment.topFragment;
     }
 
-    public static final void accessRefreshData(RankFragment $this) {
-        $this.loadData();
+    public static final void refreshData(RankFragment fragment) {
+        fragment.loadData();
     }
 
 }

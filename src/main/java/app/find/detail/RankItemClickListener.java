@@ -20,10 +20,10 @@ public final class RankItemClickListener implements com.chad.library.adapter.bas
     @Override
     public final void onItemClick(BaseQuickAdapter adapter,View view,int position){
         // 获取点击位置的地址
-        RankFragment navigator = RankFragment.access$getTopFragment$p(fragment);
+        RankFragment navigator = RankFragment.getTopFragment(fragment);
         ArticleFragment.Factory factory = ArticleFragment.Companion;
         // 通过所传值创建新的实例
-        String url = ((DJPHBean.DataBean)RankFragment.access$getData$p(fragment).get(position)).getUrl();
+        String url = ((DJPHBean.DataBean)RankFragment.getData(fragment).get(position)).getUrl();
         // Fails fast with the expression name if the entry has no url.
         Intrinsics.checkExpressionValueIsNotNull(url,"data[position].url");
         navigator.start(factory.newInstance(url));

@@ -18,6 +18,6 @@ public final class RankRefreshListener implements OnRefreshListener{
     public final void onRefresh(RefreshLayout it){
         Intrinsics.checkParameterIsNotNull(it,"it");
         // 刷新操作进行数据的获取，调用自己的刷新数据
-        RankFragment.accessRefreshData(fragment);
+        RankFragment.refreshData(fragment);
     }
 }
