@@ -21,12 +21,12 @@ public class SnapScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == 2){
+        if (newState == RecyclerView.SCROLL_STATE_SETTLING){
             //Scroll is settling
             helper.snapped = false;
         }
 
-        if (newState == 0){
+        if (newState == RecyclerView.SCROLL_STATE_IDLE){
             //Scrolling has stopped
             if (helper.listener!=null){
                 int snapPos = helper.findSnapPosition(recyclerView);
