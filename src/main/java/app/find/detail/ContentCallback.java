@@ -64,10 +64,10 @@ public final class ContentCallback extends StringCallback {
     public String convertResponse(okhttp3.Response response) throws Throwable {
         QHZLContentBean contentBean = BeanUtil.getBean(response, QHZLContentBean.class);
         if (contentBean != null) {
-            String str = contentBean.getData();
+            String html = contentBean.getData();
             // Null or empty content leaves the article already shown in place.
-            if (str != null && str.length() > 0) {
-                ContentFragment.setData(this.fragment, HtmlUtil.INSTANCE.scaleImages(str));
+            if (html != null && html.length() > 0) {
+                ContentFragment.setData(this.fragment, HtmlUtil.INSTANCE.scaleImages(html));
                 this.result = true;
             }
         }

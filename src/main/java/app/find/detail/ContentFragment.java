@@ -39,9 +39,9 @@ public final class ContentFragment extends BaseFragment {
      * Sends the request for the article; the callback stores the HTML and fills the web view.
      */
     public final void loadData() {
-        String str = this.url;
-        if (str != null) {
-            QHZLContentBean.post(str, new ContentCallback(this));
+        String url = this.url;
+        if (url != null) {
+            QHZLContentBean.post(url, new ContentCallback(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
@@ -56,13 +56,13 @@ public final class ContentFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_content_fragment)");
         this.topTitle = string;
         Bundle arguments = getArguments();
-        String str = "";
+        String url = "";
         if (arguments != null) {
             // A missing key falls back to the empty string, which onViewCreated treats as a URL it
             // cannot use.
-            str = arguments.getString("QUZLUrl", str);
+            url = arguments.getString("QUZLUrl", url);
         }
-        this.url = str;
+        this.url = url;
         return inflate;
     }
 
@@ -81,11 +81,11 @@ public final class ContentFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         initTop();
-        String str = this.url;
-        if (str != null) {
+        String url = this.url;
+        if (url != null) {
             // With an empty URL no refresh listener is set, so the refresh started in onStart does
             // not load anything.
-            if (str.length() > 0) {
+            if (url.length() > 0) {
                 ((SmartRefreshLayout) getView().findViewById(AppIds.srl_webLoad)).setOnRefreshListener(new ContentRefreshListener(this));
                 return;
             }
@@ -112,18 +112,18 @@ public final class ContentFragment extends BaseFragment {
     /**
      * The callback calls this to store the processed HTML from its parse step.
      */
-    public static final void setData(ContentFragment contentFragment, String str) {
-        contentFragment.data = str;
+    public static final void setData(ContentFragment contentFragment, String data) {
+        contentFragment.data = data;
     }
 
     public static final class Companion {
         /**
          * The URL travels in the arguments under "QUZLUrl", the key that onCreateView reads back.
          */
-        public final ContentFragment newInstance(String str) {
-            Intrinsics.checkParameterIsNotNull(str, "url");
+        public final ContentFragment newInstance(String url) {
+            Intrinsics.checkParameterIsNotNull(url, "url");
             Bundle bundle = new Bundle();
-            bundle.putString("QUZLUrl", str);
+            bundle.putString("QUZLUrl", url);
             ContentFragment contentFragment = new ContentFragment();
             contentFragment.setArguments(bundle);
             return contentFragment;
