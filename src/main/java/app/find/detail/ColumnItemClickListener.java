@@ -2,7 +2,6 @@ package app.find.detail;
 
 import android.view.View;
 
-import com.mivevo.xinjiyuan.mndxh.entity.bean.find.ZJJGTwoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class ColumnItemClickListener implements com.chad.library.adapter.b
         ColumnListFragment navigator = ColumnListFragment.getTopFragment(fragment);
         ExpertWebFragment.ExpertWebFactory factory = ExpertWebFragment.Companion;
         // 通过所传值创建新的实例
-        String url = ((ZJJGTwoBean.DataBean)ColumnListFragment.getData(fragment).get(position)).getUrl();
+        String url = ColumnListFragment.getData(fragment).get(position).getUrl();
         // Fails fast with the expression name if the entry has no url.
         Intrinsics.checkExpressionValueIsNotNull(url,"data[position].url");
         navigator.start(factory.newInstance(url));

@@ -134,7 +134,7 @@ public final class ColumnListFragment extends BaseFragment {
      */
     public final static Factory Companion = new Factory(null);
 
-    public static final ArrayList getData(ColumnListFragment fragment) {
+    public static final ArrayList<ZJJGTwoBean.DataBean> getData(ColumnListFragment fragment) {
         return fragment.data;
     }
 

@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.xmybao.xg.siba.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 期货专栏的列表文章页面显示
@@ -133,7 +134,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 				// result false.
 				QHZLBean bean = BeanUtil.getBean(response, QHZLBean.class);
 				if (null == bean) return super.convertResponse(response);
-				ArrayList<QHZLBean.DataBean> list = (ArrayList<QHZLBean.DataBean>) bean.getData();
+				List<QHZLBean.DataBean> list = bean.getData();
 				if (null == list || list.isEmpty()) return super.convertResponse(response);
 				newData.addAll(list);
 				result = true;

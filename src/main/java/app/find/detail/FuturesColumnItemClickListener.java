@@ -17,13 +17,13 @@ public final class FuturesColumnItemClickListener implements com.chad.library.ad
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
         // The new fragment is started from this fragment's top fragment rather than from this one.
-        i.a.a.k_2 topFragment = this.fragment.topFragment;
+        FuturesColumnFragment topFragment = this.fragment.topFragment;
         ContentFragment.Companion companion = ContentFragment.Companion;
         // The position indexes the fragment's backing list, which the adapter shows in the same
         // order.
-        Object obj = this.fragment.data.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "data[position]");
-        String entityurl = ((QHZLBean.DataBean) obj).getEntityurl();
+        QHZLBean.DataBean item = this.fragment.data.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "data[position]");
+        String entityurl = item.getEntityurl();
         Intrinsics.checkExpressionValueIsNotNull(entityurl, "data[position].entityurl");
         topFragment.start(companion.newInstance(entityurl));
     }

@@ -134,7 +134,7 @@ public final class NewsListFragment extends BaseFragment {
         return newsListFragment.adapter;
     }
 
-    public static final ArrayList getData(NewsListFragment newsListFragment) {
+    public static final ArrayList<QHKXBean.DataBean> getData(NewsListFragment newsListFragment) {
         return newsListFragment.data;
     }
 

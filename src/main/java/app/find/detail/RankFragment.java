@@ -80,7 +80,7 @@ public final class RankFragment extends BaseFragment {
         DJPHBean.post("2",new RankCallback(this));
     }
 
-    public static final ArrayList getData(RankFragment fragment) {
+    public static final ArrayList<DJPHBean.DataBean> getData(RankFragment fragment) {
         return fragment.data;
     }
 

@@ -2,7 +2,6 @@ package app.find.detail;
 
 import android.view.View;
 
-import com.mivevo.xinjiyuan.mndxh.entity.bean.find.DJPHBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +22,7 @@ public final class RankItemClickListener implements com.chad.library.adapter.bas
         RankFragment navigator = RankFragment.getTopFragment(fragment);
         ArticleFragment.Factory factory = ArticleFragment.Companion;
         // 通过所传值创建新的实例
-        String url = ((DJPHBean.DataBean)RankFragment.getData(fragment).get(position)).getUrl();
+        String url = RankFragment.getData(fragment).get(position).getUrl();
         // Fails fast with the expression name if the entry has no url.
         Intrinsics.checkExpressionValueIsNotNull(url,"data[position].url");
         navigator.start(factory.newInstance(url));
