@@ -11,7 +11,6 @@ import com.github.mikephil.charting.buffer.AbstractBuffer;
 import com.github.mikephil.charting.buffer.BarBuffer;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.highlight.Range;
 import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
@@ -64,13 +63,13 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void initBuffers() {
 
-        ChartData barData = barChart.getBarData();
+        BarData barData = barChart.getBarData();
         // One buffer per data set, matched by index in drawData and drawValues, so this must run after the current
         // bar data is set; a data set added later has no buffer.
         buffers = new BarBuffer[barData.getDataSetCount()];
 
         for (int i = 0; i < buffers.length; i++) {
-            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(i);
+            IBarDataSet set = barData.getDataSetByIndex(i);
             // Four floats per bar, read by drawRect as left, top, right, bottom. When isStacked() is true
             // each entry reserves getStackSize() bars: 10 entries with getStackSize() 3 take 120 floats, otherwise 40.
             buffers[i] = new BarBuffer(set.getEntryCount() * 4 * (set.isStacked() ? set.getStackSize() : 1),
@@ -81,11 +80,11 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
     @Override
     public void drawData(Canvas c) {
 
-        ChartData barData = barChart.getBarData();
+        BarData barData = barChart.getBarData();
 
         for (int i = 0; i < barData.getDataSetCount(); i++) {
 
-            IBarDataSet set = (IBarDataSet) barData.getDataSetByIndex(i);
+            IBarDataSet set = barData.getDataSetByIndex(i);
 
             if (set.isVisible())
                 drawDataSet(c, set, i);

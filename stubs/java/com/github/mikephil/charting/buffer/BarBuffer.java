@@ -22,7 +22,7 @@ public class BarBuffer extends AbstractBuffer<IBarDataSet> {
         this.inverted = inverted;
     }
 
-    /** In x units. */
+    /** The bar width, in x units. */
     public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }

@@ -13,7 +13,7 @@ public interface IBarDataSet extends IBarLineScatterCandleBubbleDataSet<BarEntry
 
     int getBarBorderColor();
 
-    /** In dp. */
+    /** The border width, in dp. */
     float getBarBorderWidth();
 
     int getBarShadowColor();

@@ -44,7 +44,7 @@ public interface IDataSet<T extends Entry> {
 
     boolean isDrawIconsEnabled();
 
-    /** In dp. */
+    /** The icons' offset, in dp. */
     MPPointF getIconsOffset();
 
     boolean isHighlightEnabled();
