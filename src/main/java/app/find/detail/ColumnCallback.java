@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Handles one page request. The load flag chooses between append and replace, and between the
+ * Handles one page request. The loadMore flag chooses between append and replace, and between the
  * load-more and refresh finish calls.
  */
 public final class ColumnCallback extends StringCallback{
     public final ColumnListFragment fragment;
-    public final boolean load;
+    public final boolean loadMore;
     /**
      * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
      */
@@ -32,16 +32,16 @@ public final class ColumnCallback extends StringCallback{
      */
     public boolean result;
 
-    public ColumnCallback(ColumnListFragment fragment,boolean load){
+    public ColumnCallback(ColumnListFragment fragment,boolean loadMore){
         super();
         this.fragment = fragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 
     @Override
     public void onError(Response<String> response){
         super.onError(response);
-        if (load)
+        if (loadMore)
             fragment.page--;
         ToastUtil.INSTANCE.showResToast(R.string.list_error);
     }
@@ -51,7 +51,7 @@ public final class ColumnCallback extends StringCallback{
         super.onFinish();
         // Skips UI work once the fragment is no longer attached to an activity.
         if (ColumnListFragment.getHostActivity(fragment) != null){
-            if (load)
+            if (loadMore)
                 ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
             else
                 ((SmartRefreshLayout)fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
@@ -72,7 +72,7 @@ public final class ColumnCallback extends StringCallback{
             // advanced anyway.
             if (result){
                 // A refresh replaces the list, while load-more appends to it.
-                if (!load)
+                if (!loadMore)
                     ColumnListFragment.getData(fragment).clear();
                 ColumnListFragment.getData(fragment).addAll(newData);
                 ColumnListFragment.getAdapter(fragment).notifyDataSetChanged();

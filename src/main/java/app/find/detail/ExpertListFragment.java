@@ -86,8 +86,8 @@ public final class ExpertListFragment extends BaseFragment {
 		fragment.page--;
 	}
 
-	public static void requestPage(ExpertListFragment fragment, boolean load) {
-		fragment.loadData(load);
+	public static void requestPage(ExpertListFragment fragment, boolean loadMore) {
+		fragment.loadData(loadMore);
 	}
 
 	@Override
@@ -136,16 +136,16 @@ public final class ExpertListFragment extends BaseFragment {
 	/**
 	 * 加载专栏列表
 	 *
-	 * @param load 是否加载更多(false代表是刷新)
+	 * @param loadMore 是否加载更多(false代表是刷新)
 	 */
-	public final void loadData(boolean load) {
+	public final void loadData(boolean loadMore) {
 		// Pre-increment keeps the new page even when that page returns no rows; ListDataCallback
 		// steps a failed one back.
-		page = load ? ++page : 1;
+		page = loadMore ? ++page : 1;
 		ZJJGOneBean.post(
 				String.valueOf(page),
 				channel,
-				new ListDataCallback(this, load));
+				new ListDataCallback(this, loadMore));
 	}
 
 }

@@ -16,10 +16,10 @@ import app.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one column page request; load tells whether items are appended or replace the list.
+ * Handles one column page request; loadMore tells whether items are appended or replace the list.
  */
 public final class FuturesColumnCallback extends StringCallback {
-    public final boolean load;
+    public final boolean loadMore;
     public final FuturesColumnFragment fragment;
     /**
      * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
@@ -42,7 +42,7 @@ public final class FuturesColumnCallback extends StringCallback {
         super.onFinish();
         // The view is not touched once the host activity is gone.
         if (this.fragment.mActivity != null) {
-            if (this.load) {
+            if (this.loadMore) {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
             } else {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
@@ -64,7 +64,7 @@ public final class FuturesColumnCallback extends StringCallback {
             if (this.result) {
                 // A refresh clears the old items only when new ones arrived, so an empty reply
                 // keeps the current list.
-                if (!this.load) {
+                if (!this.loadMore) {
                     this.fragment.data.clear();
                 }
                 this.fragment.data.addAll(this.newData);
@@ -91,8 +91,8 @@ public final class FuturesColumnCallback extends StringCallback {
         return convertResponse;
     }
 
-    public FuturesColumnCallback(FuturesColumnFragment futuresColumnFragment, boolean load) {
+    public FuturesColumnCallback(FuturesColumnFragment futuresColumnFragment, boolean loadMore) {
         this.fragment = futuresColumnFragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 }

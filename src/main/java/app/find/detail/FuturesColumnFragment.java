@@ -115,12 +115,12 @@ public final class FuturesColumnFragment extends BaseFragment {
 	/**
 	 * 加载列表文章
 	 *
-	 * @param load 是否加载更多(false代表是刷新)
+	 * @param loadMore 是否加载更多(false代表是刷新)
 	 */
-	public final void loadData(boolean load) {
+	public final void loadData(boolean loadMore) {
 		// Pre-increment stores the new value, so page 1 becomes 2 on the first load-more; it is
 		// not rolled back when that page comes back empty, only when it fails (onError).
-		page = load ? ++page : 1;
+		page = loadMore ? ++page : 1;
 		QHZLBean.post(String.valueOf(page), new StringCallback() {
 			// Set only when rows were added, and read by onSuccess and onFinish to pick the toast
 			// and the finish state.
@@ -154,7 +154,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 				//提示加载情况
 				if (result) {
 					// Only a refresh replaces existing rows; load-more appends after them.
-					if (!load) data.clear();
+					if (!loadMore) data.clear();
 					data.addAll(newData);
 					adapter.notifyDataSetChanged();
 				} else {
@@ -165,7 +165,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 			@Override
 			public void onError(Response<String> response) {
 				super.onError(response);
-				if (load) page--;
+				if (loadMore) page--;
 				ToastUtil.INSTANCE.showResToast(R.string.list_error);
 			}
 
@@ -176,7 +176,7 @@ public final class FuturesColumnFragment extends BaseFragment {
 				// below.
 				if (null == mActivity) return;
 				//判断加载方式
-				if (load)
+				if (loadMore)
 					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
 				else
 					((SmartRefreshLayout) getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);

@@ -23,16 +23,16 @@ public final class ListDataCallback extends StringCallback {
 	 * Fixed per request; decides whether rows replace or extend the list and which finish call
 	 * closes the layout.
 	 */
-	private final boolean load;
+	private final boolean loadMore;
 	/**
 	 * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
 	 */
 	private final ArrayList<ZJJGOneBean.DataBean> newData = new ArrayList<>();
 	private boolean result = false;
 
-	public ListDataCallback(ExpertListFragment fragment, boolean load) {
+	public ListDataCallback(ExpertListFragment fragment, boolean loadMore) {
 		this.fragment = fragment;
-		this.load = load;
+		this.loadMore = loadMore;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public final class ListDataCallback extends StringCallback {
 		//提示加载情况
 		if (result) {
 			// Clears only on refresh, just before adding, so the old rows stay until new ones arrive.
-			if (!load) ExpertListFragment.getData(fragment).clear();
+			if (!loadMore) ExpertListFragment.getData(fragment).clear();
 			ExpertListFragment.getData(fragment).addAll(newData);
 			ExpertListFragment.getAdapter(fragment).notifyDataSetChanged();
 		}
@@ -73,7 +73,7 @@ public final class ListDataCallback extends StringCallback {
 	public void onError(Response<String> response) {
 		super.onError(response);
 		// A failed load-more is asked for again next time.
-		if (load) ExpertListFragment.pageBack(fragment);
+		if (loadMore) ExpertListFragment.pageBack(fragment);
 		ToastUtil.INSTANCE.showResToast(R.string.list_error);
 	}
 
@@ -82,7 +82,7 @@ public final class ListDataCallback extends StringCallback {
 		super.onFinish();
 		if (null == ExpertListFragment.getHostActivity(fragment)) return;
 		//判断加载方式
-		if (load)
+		if (loadMore)
 			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
 		else
 			((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);

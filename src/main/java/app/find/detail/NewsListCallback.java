@@ -16,10 +16,10 @@ import app.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles one news page request; load tells whether items are appended or replace the list.
+ * Handles one news page request; loadMore tells whether items are appended or replace the list.
  */
 public final class NewsListCallback extends StringCallback {
-    public final boolean load;
+    public final boolean loadMore;
     public final NewsListFragment fragment;
     /**
      * Filled off the main thread in convertResponse, then handed to the fragment's list in onSuccess.
@@ -34,7 +34,7 @@ public final class NewsListCallback extends StringCallback {
     @Override
     public void onError(Response<String> response) {
         super.onError(response);
-        if (this.load) {
+        if (this.loadMore) {
             this.fragment.page--;
         }
         ToastUtil.INSTANCE.showResToast(R.string.list_error);
@@ -45,7 +45,7 @@ public final class NewsListCallback extends StringCallback {
         super.onFinish();
         // The view is not touched once the host activity is gone.
         if (NewsListFragment.getHostActivity(this.fragment) != null) {
-            if (this.load) {
+            if (this.loadMore) {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
             } else {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(this.result);
@@ -67,7 +67,7 @@ public final class NewsListCallback extends StringCallback {
             if (this.result) {
                 // A refresh clears the old items only when new ones arrived, so an empty reply
                 // keeps the current list.
-                if (!this.load) {
+                if (!this.loadMore) {
                     NewsListFragment.getData(this.fragment).clear();
                 }
                 NewsListFragment.getData(this.fragment).addAll(this.newData);
@@ -94,8 +94,8 @@ public final class NewsListCallback extends StringCallback {
         return convertResponse;
     }
 
-    public NewsListCallback(NewsListFragment newsListFragment, boolean load) {
+    public NewsListCallback(NewsListFragment newsListFragment, boolean loadMore) {
         this.fragment = newsListFragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 }

@@ -71,16 +71,16 @@ public final class NewsListFragment extends BaseFragment {
         ((QMUITopBar) getView().findViewById(AppIds.qtb_topMain)).setTitle(this.topTitle);
     }
 
-    // Loads the next page when load is true, otherwise starts again from the first page.
-    public final void loadData(boolean load) {
+    // Loads the next page when loadMore is true, otherwise starts again from the first page.
+    public final void loadData(boolean loadMore) {
         // The page is changed before the request is sent; a failed load-more moves it back in
         // NewsListCallback.onError, so page 4 is asked for again after its request fails.
-        this.page = load ? this.page + 1 : 1;
+        this.page = loadMore ? this.page + 1 : 1;
         String channel = this.channel;
         if (channel != null) {
-            // The callback keeps the load flag so it knows whether to replace the list or append
+            // The callback keeps the loadMore flag so it knows whether to replace the list or append
             // to it.
-            QHKXBean.get(channel, String.valueOf(this.page), new NewsListCallback(this, load));
+            QHKXBean.get(channel, String.valueOf(this.page), new NewsListCallback(this, loadMore));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
@@ -142,8 +142,8 @@ public final class NewsListFragment extends BaseFragment {
         return newsListFragment.mActivity;
     }
 
-    public static final void loadData(NewsListFragment newsListFragment, boolean load) {
-        newsListFragment.loadData(load);
+    public static final void loadData(NewsListFragment newsListFragment, boolean loadMore) {
+        newsListFragment.loadData(loadMore);
     }
 
     public static final class Companion {

@@ -14,17 +14,17 @@ import java.util.Collection;
  */
 public final class CollectionLoadTask extends BackgroundTask {
     public final CollectionFragment fragment;
-    public final boolean load;
+    public final boolean loadMore;
     public boolean result;
     /** The page fetched off the UI thread; the list takes it in onEnd. */
     public Collection newData;
 
     /**
-     * load is true for "load more" (append) and false for a refresh (replace the list).
+     * loadMore is true for "load more" (append) and false for a refresh (replace the list).
      */
-    public CollectionLoadTask(CollectionFragment collectionFragment, boolean load) {
+    public CollectionLoadTask(CollectionFragment collectionFragment, boolean loadMore) {
         this.fragment = collectionFragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CollectionLoadTask extends BackgroundTask {
         // Skip all UI work if the fragment is no longer attached to an activity.
         if (CollectionFragment.getHostActivity(this.fragment) != null) {
             if (this.result) {
-                if (!this.load) {
+                if (!this.loadMore) {
                     CollectionFragment.getData(this.fragment).clear();
                 }
                 CollectionFragment.getData(this.fragment).addAll(this.newData);
@@ -61,7 +61,7 @@ public final class CollectionLoadTask extends BackgroundTask {
             }
             // Finish the gesture that started this task: load-more and refresh each end through
             // their own call.
-            if (this.load) {
+            if (this.loadMore) {
                 ((SmartRefreshLayout) this.fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(this.result);
                 return;
             }

@@ -13,22 +13,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Fetches one page of comments in the background and hands it to the fragment's adapter. The load
+ * Fetches one page of comments in the background and hands it to the fragment's adapter. The loadMore
  * flag tells a load-more (keep existing rows) from a refresh (drop them first).
  */
 public final class CommentLoadTask extends BackgroundTask {
 
     public final FindFragment findFragment;
 
-    public final boolean load;
+    public final boolean loadMore;
 
     public final ArrayList<CommentAllBean.DataBean> newData = new ArrayList<>();
 
     public boolean result;
 
-    public CommentLoadTask(FindFragment findFragment, boolean load) {
+    public CommentLoadTask(FindFragment findFragment, boolean loadMore) {
         this.findFragment = findFragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 
     @Override public void onProcess() {
@@ -54,7 +54,7 @@ public final class CommentLoadTask extends BackgroundTask {
         Activity activity = FindFragment.getHostActivity(findFragment);
         // A null host activity means the fragment is detached; the UI is then left untouched.
         if (activity != null) {
-            if (result && load) {
+            if (result && loadMore) {
                 FindFragment.getCommentAdapter(findFragment).addData(newData);
             } else if (result) {
                 FindFragment.getCommentAdapter(findFragment).setList(newData);
@@ -63,7 +63,7 @@ public final class CommentLoadTask extends BackgroundTask {
             }
             // The refresh layout must be told which gesture finished, or its spinner keeps
             // running.
-            if (load) {
+            if (loadMore) {
                 ((SmartRefreshLayout) findFragment.getView().findViewById(AppIds.srl_rv_findCommentLoad)).finishLoadMore(result);
             } else {
                 ((SmartRefreshLayout) findFragment.getView().findViewById(AppIds.srl_rv_findCommentLoad)).finishRefresh(result);

@@ -88,11 +88,11 @@ public final class FindFragment extends BaseFragment {
         return fragment.topFragment;
     }
 
-    public final void fetchComments(boolean load) {
+    public final void fetchComments(boolean loadMore) {
         // The page is changed before the task is queued, because the task reads it from the
         // fragment while it runs. A load-more that returns nothing still leaves the page advanced.
-        page = (load) ? page + 1 : 1;
-        TaskDispatcher.run(new CommentLoadTask(this, load), null, 2, null);
+        page = (loadMore) ? page + 1 : 1;
+        TaskDispatcher.run(new CommentLoadTask(this, loadMore), null, 2, null);
     }
 
     public final void initView() {
@@ -153,7 +153,7 @@ public final class FindFragment extends BaseFragment {
     /**
      * Static entry point for the refresh and load-more listeners.
      */
-    public static final void loadComments(FindFragment fragment, boolean load) {
-        fragment.fetchComments(load);
+    public static final void loadComments(FindFragment fragment, boolean loadMore) {
+        fragment.fetchComments(loadMore);
     }
 }

@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * load true means append a page; false means refresh, which clears existing data before adding.
+ * loadMore true means append a page; false means refresh, which clears existing data before adding.
  */
 public final class NewsListCallback extends StringCallback {
 
     public final NewsListFragment fragment;
 
-    public final boolean load;
+    public final boolean loadMore;
 
-    public NewsListCallback(NewsListFragment fragment, boolean load) {
+    public NewsListCallback(NewsListFragment fragment, boolean loadMore) {
         this.fragment = fragment;
-        this.load = load;
+        this.loadMore = loadMore;
     }
 
     /**
@@ -46,7 +46,7 @@ public final class NewsListCallback extends StringCallback {
         if (NewsListFragment.getHostActivity(fragment) != null) {
             // Finishes the matching gesture: finishLoadMore for load-more, finishRefresh for refresh, each told whether
             // data arrived.
-            if (load) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
+            if (loadMore) ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishLoadMore(result);
             else ((SmartRefreshLayout) fragment.getView().findViewById(AppIds.srl_listLoad)).finishRefresh(result);
         }
     }
@@ -62,7 +62,7 @@ public final class NewsListCallback extends StringCallback {
         if (NewsListFragment.getHostActivity(fragment) != null) {
             // An empty page leaves result false and shows the no-more toast instead of adding
             // rows; a refresh replaces the rows here, on the main thread.
-            if (result && load) NewsListFragment.getAdapter(fragment).addData(newData);
+            if (result && loadMore) NewsListFragment.getAdapter(fragment).addData(newData);
             else if (result) NewsListFragment.getAdapter(fragment).setList(newData);
             else ToastUtil.INSTANCE.showToast("暂无更多");
         }

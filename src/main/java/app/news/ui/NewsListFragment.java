@@ -58,11 +58,11 @@ public final class NewsListFragment extends BaseFragment {
         }
     }
 
-    // Loads the next page when load is true, otherwise starts again from the first page.
-    public final void loadData(boolean load) {
+    // Loads the next page when loadMore is true, otherwise starts again from the first page.
+    public final void loadData(boolean loadMore) {
         // The page is changed before the request is sent, so a failed load-more still moves it on.
-        this.page = load ? this.page + 1 : 1;
-        NewsListBean.post(this.code, String.valueOf(this.page), new NewsListCallback(this, load));
+        this.page = loadMore ? this.page + 1 : 1;
+        NewsListBean.post(this.code, String.valueOf(this.page), new NewsListCallback(this, loadMore));
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class NewsListFragment extends BaseFragment {
         return fragment.topFragment;
     }
 
-    public static final void loadData(NewsListFragment fragment, boolean load) {
-        fragment.loadData(load);
+    public static final void loadData(NewsListFragment fragment, boolean loadMore) {
+        fragment.loadData(loadMore);
     }
 
     public static final class Companion {

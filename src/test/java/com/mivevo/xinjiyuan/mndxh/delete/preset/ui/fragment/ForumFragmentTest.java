@@ -54,14 +54,14 @@ public class ForumFragmentTest {
         });
     }
 
-    /** Pulls the list up (load) or down, then waits until the layout is at rest with the rows changed or a toast shown. */
-    private static void pull(Fragment page, boolean load) throws InterruptedException {
+    /** Pulls the list up (loadMore) or down, then waits until the layout is at rest with the rows changed or a toast shown. */
+    private static void pull(Fragment page, boolean loadMore) throws InterruptedException {
         SmartRefreshLayout layout = page.getView().findViewById(R.id.srl_listLoad);
         RecyclerView.Adapter<?> rows = ((RecyclerView) page.getView().findViewById(R.id.rv_list)).getAdapter();
         Backend.until(() -> layout.getState() == RefreshState.None);
         int before = rows.getItemCount();
         ShadowToast.reset();
-        if (load) {
+        if (loadMore) {
             layout.autoLoadMore();
         } else {
             layout.autoRefresh();
