@@ -33,9 +33,9 @@ public final class ArticleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.include_top_web, container, false);
-        String string = getString(R.string.title_content_fragment);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_content_fragment)");
-        topTitle = string;
+        String title = getString(R.string.title_content_fragment);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_content_fragment)");
+        topTitle = title;
         Bundle bundle = getArguments();
         // Missing arguments give an empty url, which leaves refresh unwired.
         url = bundle == null ? "" : bundle.getString("DJPHUrl", "");

@@ -49,9 +49,9 @@ public final class CollegeFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.include_top_web, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.include_top_web, viewGroup, false);
         this.topTitle = "学院";
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -51,10 +51,10 @@ public final class ContentFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.include_top_web, viewGroup, false);
-        String string = getString(R.string.title_content_fragment);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.title_content_fragment)");
-        this.topTitle = string;
+        View view = layoutInflater.inflate(R.layout.include_top_web, viewGroup, false);
+        String title = getString(R.string.title_content_fragment);
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.title_content_fragment)");
+        this.topTitle = title;
         Bundle arguments = getArguments();
         String url = "";
         if (arguments != null) {
@@ -63,7 +63,7 @@ public final class ContentFragment extends BaseFragment {
             url = arguments.getString("QUZLUrl", url);
         }
         this.url = url;
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -90,7 +90,7 @@ public final class NewsListFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.include_top_list_load, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.include_top_list_load, viewGroup, false);
         this.topTitle = "快讯";
         Bundle arguments = getArguments();
         String channel = "";
@@ -100,7 +100,7 @@ public final class NewsListFragment extends BaseFragment {
             channel = arguments.getString("QHKXChannel", channel);
         }
         this.channel = channel;
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment

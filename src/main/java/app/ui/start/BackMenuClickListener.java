@@ -17,7 +17,7 @@ public class BackMenuClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p1) {
-        activity.onViewClicked(p1);
+    public void doClick(View p) {
+        activity.onViewClicked(p);
     }
 }

@@ -281,12 +281,12 @@ public final class ForumCommentReplyFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        Integer num = null;
+        Integer id = null;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            id = Integer.valueOf(view.getId());
         }
         // Sending needs a logged-in account and non-empty input; otherwise only a toast is shown.
-        if (num != null && num.intValue() == R.id.btn_replySendStart) {
+        if (id != null && id.intValue() == R.id.btn_replySendStart) {
             if (this.localInfoUtil.getStatus()) {
                 EditText editText = getView().findViewById(AppIds.et_replySendContent);
                 String content = editText.getText().toString();

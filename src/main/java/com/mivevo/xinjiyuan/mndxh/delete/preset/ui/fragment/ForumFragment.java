@@ -162,11 +162,11 @@ public final class ForumFragment extends BaseFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        Integer num = null;
+        Integer id = null;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            id = Integer.valueOf(view.getId());
         }
-        if (num != null && num.intValue() == R.id.tv_forumReleaseComment) {
+        if (id != null && id.intValue() == R.id.tv_forumReleaseComment) {
             // Opens a new send screen each time; it gets no data from this list.
             this.topFragment.start(new ForumCommentSendFragment());
         }
