@@ -4,10 +4,8 @@ package me.yokeyword.fragmentation;
 
 public class Fragmentation {
 
-    /** Stack view modes: nothing, a shake, a bubble. */
+    /** Stack view modes: nothing, or a bubble. */
     public static final int NONE = 0;
-
-    public static final int SHAKE = 1;
 
     public static final int BUBBLE = 2;
 
@@ -52,7 +50,7 @@ public class Fragmentation {
 
         int mode = NONE;
 
-        /** Stack view mode: NONE, SHAKE or BUBBLE (shown only in debug mode). */
+        /** Stack view mode: NONE or BUBBLE (shown only in debug mode). */
         public FragmentationBuilder stackViewMode(int mode) {
             this.mode = mode;
             return this;
